@@ -32,6 +32,7 @@ import com.jallero.aghanielcartoon.network.model.ApiResult;
 import com.jallero.aghanielcartoon.network.model.Resource;
 import com.jallero.aghanielcartoon.utilities.AppUtility;
 import com.jallero.aghanielcartoon.utilities.MyPreferenceManger;
+import com.jallero.aghanielcartoon.utilities.enums.DateType;
 import com.jallero.aghanielcartoon.utilities.enums.SortType;
 
 import java.io.File;
@@ -95,7 +96,7 @@ public class SongsRepository {
     public LiveData<List<Song>> getSongsFromDB() {
         // The stored playlist id decides which source the songs come from; DataBaseUtility picks
         // it using the same preferences and DAOs.
-        int playListId = myPreferenceManger.getPlayListId();
+        String playListId = myPreferenceManger.getPlayListId();
         return DataBaseUtility.getPlaylistSongs(playListId, myPreferenceManger, songDao, favoriteDao, recentDao);
     }
 
@@ -129,7 +130,7 @@ public class SongsRepository {
                 // stored year and the update date from preferences.
                 int lastUpdateDate = myPreferenceManger.getLastUpdatedSongsDate();
                 int lastUpdateYear = myPreferenceManger.getLastUpdatedSongsYear();
-                String updateDate = myPreferenceManger.getUpdateDate();
+                DateType updateDate = myPreferenceManger.getUpdateDate();
                 return AppUtility.shouldFetchData(updateDate, lastUpdateDate, lastUpdateYear);
             }
 
@@ -190,7 +191,7 @@ public class SongsRepository {
             protected boolean shouldFetch(@Nullable List<Song> data) {
                 int lastUpdateDate = myPreferenceManger.getLastUpdatedSongsDate();
                 int lastUpdateYear = myPreferenceManger.getLastUpdatedSongsYear();
-                String updateDate = myPreferenceManger.getUpdateDate();
+                DateType updateDate = myPreferenceManger.getUpdateDate();
                 return AppUtility.shouldFetchData(updateDate, lastUpdateDate, lastUpdateYear);
             }
 
@@ -228,7 +229,7 @@ public class SongsRepository {
             protected boolean shouldFetch(@Nullable List<Explore> data) {
                 int lastUpdateDate = myPreferenceManger.getLastUpdatedExploreDate();
                 int lastUpdateYear = myPreferenceManger.getLastUpdatedExploreYear();
-                String updateDate = myPreferenceManger.getUpdateDate();
+                DateType updateDate = myPreferenceManger.getUpdateDate();
                 return AppUtility.shouldFetchData(updateDate, lastUpdateDate, lastUpdateYear);
             }
 
@@ -265,7 +266,7 @@ public class SongsRepository {
             protected boolean shouldFetch(@Nullable PagedList<Artist> data) {
                 int lastUpdateDate = myPreferenceManger.getLastUpdatedArtistsDate();
                 int lastUpdateYear = myPreferenceManger.getLastUpdatedArtistsYear();
-                String updateDate = myPreferenceManger.getUpdateDate();
+                DateType updateDate = myPreferenceManger.getUpdateDate();
                 return AppUtility.shouldFetchData(updateDate, lastUpdateDate, lastUpdateYear);
             }
 
@@ -327,7 +328,7 @@ public class SongsRepository {
     }
 
     public void deleteSongFromPlaylist(Song song, Playlist playlist) {
-        appExecutors.getDiskIo().execute(() -> playlistDao.deleteSongFromPlaylist(song.getId(), playlist.getId()));
+        appExecutors.getDiskIo().execute(() -> playlistDao.deleteSongFromPlaylist(playlist.getId(), song.getId()));
     }
 
     public LiveData<List<PlaylistWithSongs>> getPlaylistWithSongs() {
@@ -353,7 +354,7 @@ public class SongsRepository {
             protected boolean shouldFetch(@Nullable List<SliderItem> data) {
                 int lastUpdateDate = myPreferenceManger.getLastUpdatedSliderDate();
                 int lastUpdateYear = myPreferenceManger.getLastUpdatedSliderYear();
-                String updateDate = myPreferenceManger.getUpdateDate();
+                DateType updateDate = myPreferenceManger.getUpdateDate();
                 return AppUtility.shouldFetchData(updateDate, lastUpdateDate, lastUpdateYear);
             }
 

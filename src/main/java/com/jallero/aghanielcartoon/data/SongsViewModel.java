@@ -27,11 +27,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
 /**
  * Holds the selected song, the playlist subscription and the player transport controls for the
  * song screens. Most derived LiveData here is keyed on currentSongMutableLiveData through
  * switchMap.
  */
+@HiltViewModel
 public class SongsViewModel extends ViewModel {
 
     private final SongsRepository repository;
@@ -217,11 +220,13 @@ public class SongsViewModel extends ViewModel {
                 // Controls are fetched again after each load so the stored reference matches the
                 // current subscription.
                 transportControls = musicServiceConnection.getTransportControls();
-                // The repeat flag lives only in this ViewModel, so it is pushed to the player
-                // again after every playlist load.
+                // The repeat and shuffle flags live only in this ViewModel, so they are pushed to
+                // the player again after every playlist load.
                 if (getRepeatMode()) {
                     setPlayerRepeatMode(true);
                 }
+                if (getIsShuffleModeAll())
+                    transportControls.setShuffleMode(1);
                 if (song != null && !TextUtils.isEmpty(song.getMediaId())) //without a song only the playlist is loaded
                     transportControls.playFromMediaId(song.getMediaId(), null);
             }
@@ -283,6 +288,8 @@ public class SongsViewModel extends ViewModel {
 
     public void setShuffleMode(boolean isShuffleMode) {
         isShuffleModeAllMutableLiveData.setValue(isShuffleMode);
+        // Without controls the flag is kept and pushed when the next playlist finishes loading.
+        if (transportControls == null) return;
         if (isShuffleMode) {
             // 1 and 0 are PlaybackStateCompat.SHUFFLE_MODE_ALL and SHUFFLE_MODE_NONE.
             transportControls.setShuffleMode(1);
@@ -376,7 +383,7 @@ public class SongsViewModel extends ViewModel {
     }
 
     public void downloadLyrics(String fileUrl, String fileName) {
-        LiveData<Resource<File>> sourceFromRepository = repository.downloadSubtitle(fileUrl, fileName);
+        LiveData<Resource<File>> sourceFromRepository = repository.downloadSubtitle(fileName, fileUrl);
         // Each call adds its own source. The source stays attached while loading and is removed
         // after SUCCESS or ERROR. The repository stream must emit non-null resources, since status
         // is read directly.

@@ -16,12 +16,15 @@ import com.jallero.aghanielcartoon.database.utils.MigrationUtility;
 
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 
 import java.util.concurrent.Executors;
 
 import javax.inject.Singleton;
 
 @Module
+@InstallIn(SingletonComponent.class)
 public class RoomModule {
 
     // database name

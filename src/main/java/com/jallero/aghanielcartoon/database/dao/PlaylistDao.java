@@ -33,7 +33,7 @@ public abstract class PlaylistDao {
     @Query("SELECT * FROM playlists ORDER BY name ASC")
     public abstract LiveData<List<PlaylistWithSongs>> getPlaylistsWithSongs();
 
-    @Query("SELECT * FROM playlists WHERE id = :playlistId")
+    @Query("SELECT * FROM playlists WHERE playlistId = :playlistId")
     public abstract LiveData<PlaylistWithSongs> getPlaylistWithSongs(int playlistId);
 
     /**
@@ -45,13 +45,13 @@ public abstract class PlaylistDao {
     /**
      * Returns the rowid of the inserted row.
      */
-    @Query("INSERT INTO playlist (name,created_at) VALUES (:name,:date ) ")
+    @Query("INSERT INTO playlists (name,updatedAt) VALUES (:name,:date ) ")
     public abstract long insertPlaylistByName(String name, Date date);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertPlaylist(Playlist playlist);
 
-    @Query("UPDATE playlists SET name = :name WHERE id = :id")
+    @Query("UPDATE playlists SET name = :name WHERE playlistId = :id")
     public abstract void updatePlaylistNameById(int id, String name);
 
     /**
@@ -60,7 +60,7 @@ public abstract class PlaylistDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertSongToPlaylist(PlaylistSongCrossRef crossRef);
 
-    @Query("DELETE FROM playlists WHERE id = :playlistId")
+    @Query("DELETE FROM playlists WHERE playlistId = :playlistId")
     public abstract void deletePlaylistById(int playlistId);
 
     @Query("DELETE FROM playlists")
@@ -72,13 +72,16 @@ public abstract class PlaylistDao {
     @Delete
     public abstract void deletePlaylist(Playlist playlist);
 
-    @Query("SELECT * FROM songs INNER JOIN song_playlist_cross_ref ON songs.id = song_playlist_cross_ref.songId WHERE song_playlist_cross_ref.playlistId = :playlistId")
+    /**
+     * Every song; the caller leaves out those already in its playlist.
+     */
+    @Query("SELECT * FROM songs")
     public abstract LiveData<List<SongWithArtists>> getMainSongs();
 
     /**
      * Removes only the link. The song row itself stays.
      */
-    @Query("DELETE FROM song_playlist_cross_ref WHERE playlistId = :playlistId AND songId = :songId")
+    @Query("DELETE FROM PlaylistSongCrossRef WHERE playlistId = :playlistId AND songId = :songId")
     abstract public void deleteSongFromPlaylist(int playlistId, int songId);
 
 

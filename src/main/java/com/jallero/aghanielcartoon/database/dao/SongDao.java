@@ -30,18 +30,18 @@ public abstract class SongDao {
     public abstract LiveData<List<Song>> getMainSongsDESC();
 
     /**
-     * The 30 newest songs by createdAt.
+     * The 30 newest songs by published_at.
      */
-    @Query("SELECT * FROM songs ORDER BY createdAt DESC LIMIT 30 ")
+    @Query("SELECT * FROM songs ORDER BY published_at DESC LIMIT 30 ")
     public abstract LiveData<List<Song>> getMainSongs();
 
-    @Query("SELECT * FROM songs ORDER BY createdAt DESC  LIMIT 5")
+    @Query("SELECT * FROM songs ORDER BY published_at DESC  LIMIT 5")
     public abstract LiveData<List<Song>> getNewSongs();
 
-    @Query("SELECT * FROM songs ORDER BY createdAt DESC LIMIT 5")
+    @Query("SELECT * FROM (SELECT * FROM songs ORDER BY published_at DESC LIMIT 5) ORDER BY name ASC")
     public abstract LiveData<List<Song>> getNewSongsASC();
 
-    @Query("SELECT * FROM songs ORDER BY createdAt DESC  LIMIT 5")
+    @Query("SELECT * FROM (SELECT * FROM songs ORDER BY published_at DESC LIMIT 5) ORDER BY name DESC")
     public abstract LiveData<List<Song>> getNewSongsDESC();
 
     /**
@@ -53,23 +53,27 @@ public abstract class SongDao {
     @Query("SELECT * FROM songs WHERE likes > 0 ORDER BY likes DESC  LIMIT 10")
     public abstract LiveData<List<Song>> getSongsByLikes();
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    /**
+     * IGNORE keeps a stored song, with its favourite and recently played columns, and returns -1
+     * for it.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     public abstract long[] insertSongs(List<Song> songs);
 
-    @Query("UPDATE songs SET views = :views WHERE id = :songId")
+    @Query("UPDATE songs SET views = :views WHERE songId = :songId")
     public abstract void updateViews(int songId, long views);
 
-    @Query("UPDATE songs SET likes = :likes WHERE id = :songId")
+    @Query("UPDATE songs SET likes = :likes WHERE songId = :songId")
     public abstract void updateLikes(int songId, long likes);
 
     @Update
     public abstract void updateSong(Song song);
 
     /**
-     * Overwrites every listed column, including id. The publishedAt argument is written to the
-     * createdAt column.
+     * Overwrites every listed column, including songId. The publishedAt argument is written to the
+     * published_at column.
      */
-    @Query("UPDATE songs SET id=:id,sortId=:sortId,mediaId=:mediaId,name=:name,artist=:artist,imageUrl=:imageUrl,song=:songUrl,subtitle=:subtitle,updatedAt=:updatedAt,youtubeUrl=:youtubeUrl,lyrics=:lyricsUrl,views=:views,likes=:likes,tags=:tags,createdAt=:publishedAt,isNewSong=:isNewSong WHERE id = :id")
+    @Query("UPDATE songs SET songId=:id,sort_id=:sortId,mediaId=:mediaId,name=:name,artist=:artist,imageUrl=:imageUrl,songUrl=:songUrl,subtitle=:subtitle,updated_at=:updatedAt,youtube_url=:youtubeUrl,lyrics_url=:lyricsUrl,views=:views,likes=:likes,tags=:tags,published_at=:publishedAt,is_new_song=:isNewSong WHERE songId = :id")
     public abstract void updateSong(int id, String mediaId, Integer sortId, String name, String imageUrl,
                                     String songUrl, String artist, String subtitle, Date updatedAt, String tags,
                                     String youtubeUrl, String lyricsUrl, Long views, Long likes,
@@ -84,53 +88,52 @@ public abstract class SongDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertSong(Song song);
 
-    @Query("DELETE FROM songs WHERE id = :id")
+    @Query("DELETE FROM songs WHERE songId = :id")
     public abstract void deleteSongByName(int id);
 
-    @Query("SELECT * FROM songs WHERE id = :id")
+    @Query("SELECT * FROM songs WHERE songId = :id")
     public abstract LiveData<Song> getSongById(int id);
 
     /**
-     * The argument is used as the LIKE pattern as given, so callers add their own wildcards, for
-     * example "%rain%" to match names containing "rain". SQLite LIKE ignores case only for ASCII
-     * letters.
+     * The argument is FTS match text, as DataBaseUtility.getSearchText makes it: "('*rain*')"
+     * matches songs with a word starting with "rain" in their name, tags, artist or subtitle.
      */
-    @Query("SELECT * FROM songs WHERE name LIKE :query ORDER BY views ASC ")
+    @Query("SELECT songs.* FROM songs JOIN songs_fts ON (songs.songId = songs_fts.rowid) WHERE songs_fts MATCH :query ORDER BY songs.views ASC ")
     public abstract LiveData<List<Song>> getSearchedMainSongs(String query);
 
-    @Query("SELECT * FROM songs WHERE name LIKE :query ORDER BY name ASC ")
+    @Query("SELECT songs.* FROM songs JOIN songs_fts ON (songs.songId = songs_fts.rowid) WHERE songs_fts MATCH :query ORDER BY songs.name ASC ")
     public abstract LiveData<List<Song>> getSearchedMainSongsASC(String query);
 
-    @Query("SELECT * FROM songs WHERE name LIKE :query ORDER BY name DESC ")
+    @Query("SELECT songs.* FROM songs JOIN songs_fts ON (songs.songId = songs_fts.rowid) WHERE songs_fts MATCH :query ORDER BY songs.name DESC ")
     public abstract LiveData<List<Song>> getSearchedMainSongsDESC(String query);
 
-    @Query("SELECT * FROM songs WHERE name LIKE :query  ORDER BY createdAt ASC ")
+    @Query("SELECT songs.* FROM songs JOIN songs_fts ON (songs.songId = songs_fts.rowid) WHERE songs_fts MATCH :query  ORDER BY songs.published_at ASC ")
     public abstract LiveData<List<Song>> getSearchedNewSongs(String query);
 
-    @Query("SELECT * FROM songs WHERE name LIKE :query  ORDER BY name ASC ")
+    @Query("SELECT songs.* FROM songs JOIN songs_fts ON (songs.songId = songs_fts.rowid) WHERE songs_fts MATCH :query  ORDER BY songs.name ASC ")
     public abstract LiveData<List<Song>> getSearchedNewSongsASC(String query);
 
-    @Query("SELECT * FROM songs WHERE name LIKE :query  ORDER BY name DESC ")
+    @Query("SELECT songs.* FROM songs JOIN songs_fts ON (songs.songId = songs_fts.rowid) WHERE songs_fts MATCH :query  ORDER BY songs.name DESC ")
     public abstract LiveData<List<Song>> getSearchedNewSongsDESC(String query);
 
-    @Query("SELECT * FROM songs WHERE name LIKE :query  ORDER BY views DESC ")
+    @Query("SELECT songs.* FROM songs JOIN songs_fts ON (songs.songId = songs_fts.rowid) WHERE songs_fts MATCH :query  ORDER BY songs.views DESC ")
     public abstract LiveData<List<Song>> getSearchedSongsByViews(String query);
 
-    @Query("SELECT * FROM songs WHERE name LIKE :query  ORDER BY likes DESC ")
+    @Query("SELECT songs.* FROM songs JOIN songs_fts ON (songs.songId = songs_fts.rowid) WHERE songs_fts MATCH :query  ORDER BY songs.likes DESC ")
     public abstract LiveData<List<Song>> getSearchedSongsByLikes(String query);
 
     @Transaction
-    @Query("SELECT * FROM songs WHERE id = :id")
+    @Query("SELECT * FROM songs WHERE songId = :id")
     public abstract LiveData<SongWithArtists> getSongFromDbById(int id);
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     public abstract void insertSongArtistCrossRefs(List<ArtistSongCrossRef> crossRefs);
 
-    @Query("UPDATE songs SET sortId = :sortId WHERE id =:songId")
+    @Query("UPDATE songs SET sort_id = :sortId WHERE songId =:songId")
     abstract public void updateSongs(int songId,int sortId);
 
     @Transaction
-    @Query("SELECT * FROM songs WHERE id = :songId")
+    @Query("SELECT * FROM songs WHERE songId = :songId")
     abstract public LiveData<SongWithArtists> getSongWithArtists(int songId);
 
     /**
@@ -192,18 +195,17 @@ public abstract class SongDao {
                 crossRefs.add(new ArtistSongCrossRef(artistId, song.getId()));
             }
         }
-        // This uses the default ABORT strategy, so a pair that collides with a stored key makes
-        // the insert fail.
+        // IGNORE keeps a pair that is already stored, so refreshing the same songs does not fail.
         insertSongArtistCrossRefs(crossRefs);
         // Runs last so that the index reflects every inserted and updated row.
         rebuildSongsFts();
     }
 
     /**
-     * Keeps the 2000 newest songs by createdAt. NULL sorts last in DESC order, so songs with no
-     * createdAt are removed first.
+     * Keeps the 2000 newest songs by published_at. NULL sorts last in DESC order, so songs with no
+     * published_at are removed first.
      */
-    @Query("DELETE FROM songs WHERE id NOT IN (SELECT id FROM songs ORDER BY createdAt DESC LIMIT 2000)")
+    @Query("DELETE FROM songs WHERE songId NOT IN (SELECT songId FROM songs ORDER BY published_at DESC LIMIT 2000)")
     public abstract void deleteOldSongs();
 
 }

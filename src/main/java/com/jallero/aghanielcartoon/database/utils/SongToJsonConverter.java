@@ -2,11 +2,14 @@ package com.jallero.aghanielcartoon.database.utils;
 
 import android.text.TextUtils;
 
+import androidx.room.TypeConverter;
+
 import com.jallero.aghanielcartoon.data.model.song.Song;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 public class SongToJsonConverter {
+    @TypeConverter
     public static Song toCartoon(String value) {
         if (!TextUtils.isEmpty(value)) {
             try {
@@ -25,6 +28,7 @@ public class SongToJsonConverter {
         }
     }
 
+    @TypeConverter
     public static String toJson(Song cartoon) {
         // Always writes the 12-hour pattern, which toCartoon tries first.
         Gson gson = new GsonBuilder().setDateFormat("MMM d, yyyy h:m:s a").create();

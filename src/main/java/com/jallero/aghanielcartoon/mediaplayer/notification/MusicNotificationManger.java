@@ -46,15 +46,15 @@ public class MusicNotificationManger {
         MediaControllerCompat mediaController = new MediaControllerCompat(context, token);
         this.notificationListener = notificationListener;
         // Also creates the notification channel on Android versions that have channels.
-        notificationManager = PlayerNotificationManager.createWithNotificationChannel(
+        notificationManager = new PlayerNotificationManager.Builder(
                 context,
-                "com.basemosama.aghanielcartoon.mediaplayer.channel",
-                R.string.notification_channel_name,
-                R.string.notification_channel_description,
                 NOTIFICATION_ID,
-                new DescriptionAdapter(mediaController),
-                notificationListener
-        );
+                "com.basemosama.aghanielcartoon.mediaplayer.channel",
+                new DescriptionAdapter(mediaController))
+                .setChannelNameResourceId(R.string.notification_channel_name)
+                .setChannelDescriptionResourceId(R.string.notification_channel_description)
+                .setNotificationListener(notificationListener)
+                .build();
         //Set Session Token
         notificationManager.setMediaSessionToken(token);
         // Devices older than Lollipop get a different small icon resource.

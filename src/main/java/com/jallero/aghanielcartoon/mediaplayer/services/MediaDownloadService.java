@@ -18,6 +18,7 @@ import com.jallero.aghanielcartoon.utilities.Constant;
 import com.google.android.exoplayer2.ext.workmanager.WorkManagerScheduler;
 import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.offline.DownloadService;
 import com.google.android.exoplayer2.scheduler.Scheduler;
 import com.google.android.exoplayer2.ui.DownloadNotificationHelper;
 import com.google.android.exoplayer2.util.NotificationUtil;
@@ -32,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Download service wired through Hilt; its foreground notification lists the names of the songs
  * being downloaded.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DownloadService.class)
 public class MediaDownloadService extends Hilt_MediaDownloadService {
     private static final String WORK_NAME = "DOWNLOADING_SONG";
     @Inject
@@ -66,7 +67,7 @@ public class MediaDownloadService extends Hilt_MediaDownloadService {
     }
 
     @Override
-    protected Notification getForegroundNotification(List<Download> downloads) {
+    protected Notification getForegroundNotification(@NonNull List<Download> downloads, int notMetRequirements) {
         // Versions below Lollipop get a separate drawable.
         int imageId = isAndroidLollipopOrLower() ? R.drawable.ic_download2 : R.drawable.ic_download;
         // For songs "A" and "B" the text becomes the prefix, then "A و B". The separator only goes
@@ -90,7 +91,8 @@ public class MediaDownloadService extends Hilt_MediaDownloadService {
                 imageId,
                 createContentPendingIntent(),
                 songName.toString(),
-                downloads);
+                downloads,
+                notMetRequirements);
     }
 
     /**

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.media.MediaBrowserServiceCompat;
 
 import com.jallero.aghanielcartoon.mediaplayer.MusicDataSource;
 import com.jallero.aghanielcartoon.mediaplayer.callbacks.MusicPlaybackPreparer;
@@ -35,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 /**
  * Browser service that owns the player, the media session and the playback notification.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(MediaBrowserServiceCompat.class)
 public class MusicService extends Hilt_MusicService {
 
     private static final String MEDIA_SESSION_TAG = "MediaService";
@@ -77,6 +78,8 @@ public class MusicService extends Hilt_MusicService {
 
         mediaSession = new MediaSessionCompat(this, MEDIA_SESSION_TAG);
         mediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_QUEUE_COMMANDS);
+        mediaSession.setSessionActivity(pendingIntent);
+        mediaSession.setActive(true);
         // The session token must be set before browser clients can connect to the session.
         setSessionToken(mediaSession.getSessionToken());
         notificationManger = new MusicNotificationManger(
@@ -145,6 +148,7 @@ public class MusicService extends Hilt_MusicService {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // The listener is removed before release so it receives no further callbacks.
         player.removeListener(playerListener);
         player.release();

@@ -14,6 +14,9 @@ import com.jallero.aghanielcartoon.network.model.Resource;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+@HiltViewModel
 public class ArtistViewModel extends ViewModel {
 
     private final SongsRepository repository;

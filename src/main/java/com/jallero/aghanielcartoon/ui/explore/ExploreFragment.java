@@ -9,6 +9,7 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavDirections;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -34,10 +35,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Shows the explore list and an image slider. A song click starts playback and opens the player,
  * while a slider item or "more" button opens the songs screen filtered by genre.
  */
+@AndroidEntryPoint(Fragment.class)
 public class ExploreFragment extends Hilt_ExploreFragment implements ExploreAdapter.ExploreClickListener, SliderAdapter.SliderClickListener {
 
     private Context context;

@@ -16,10 +16,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
 /**
  * Holds the explore and slider data fetched once per instance, plus four flags that decide when
  * the splash is done.
  */
+@HiltViewModel
 public class ExploreViewModel extends ViewModel {
 
     private final SongsRepository repository;

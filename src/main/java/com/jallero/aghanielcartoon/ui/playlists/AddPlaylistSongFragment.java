@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * tapped. PlaylistsViewModel is scoped to the activity, so the current playlist set on an earlier
  * screen is visible here.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment.class)
 public class AddPlaylistSongFragment extends Hilt_AddPlaylistSongFragment implements PlaylistAddSongAdapter.PlaylistAddSongClickListener {
     private PlaylistAddSongAdapter adapter;
     private RecyclerView recyclerView;

@@ -21,6 +21,7 @@ import com.jallero.aghanielcartoon.adapters.PlaylistAdapter;
 import com.jallero.aghanielcartoon.data.model.playlist.Playlist;
 import com.jallero.aghanielcartoon.databinding.FragmentAddSongToPlaylistBinding;
 import com.jallero.aghanielcartoon.utilities.IMainActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Picker that adds the song given by the songId argument to a chosen playlist, or to a new one,
  * and then dismisses itself.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment.class)
 public class AddSongToPlaylistFragment extends Hilt_AddSongToPlaylistFragment implements PlaylistAdapter.PlaylistClickListener {
     private RecyclerView recyclerView;
     private Context context;

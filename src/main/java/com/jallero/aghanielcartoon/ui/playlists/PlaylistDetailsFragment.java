@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavDirections;
 import androidx.navigation.Navigation;
@@ -48,7 +49,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Shows the songs of the playlist set as current in the activity-scoped PlaylistsViewModel. From
  * here they can be played or shuffled, songs added, and the playlist renamed.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment.class)
 public class PlaylistDetailsFragment extends Hilt_PlaylistDetailsFragment implements PlaylistSongAdapter.PlaylistSongClickListener {
     private RecyclerView recyclerView;
     private ExtendedFloatingActionButton fab;

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavDirections;
 import androidx.navigation.Navigation;
@@ -31,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Entry screen for playlists. It lists the user's playlists and offers cards for recent, new, most
  * viewed and most liked songs.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment.class)
 public class PlaylistFragment extends Hilt_PlaylistFragment implements PlaylistAdapter.PlaylistClickListener {
     private RecyclerView recyclerView;
     private ExtendedFloatingActionButton fab;

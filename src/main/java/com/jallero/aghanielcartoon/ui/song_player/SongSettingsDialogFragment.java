@@ -23,6 +23,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -35,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Dialog for choosing the lyrics font and text size. Choosing an option saves the matching value
  * to preferences.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment.class)
 public class SongSettingsDialogFragment extends Hilt_SongSettingsDialogFragment implements SongSettingsAdapter.SettingClickListener {
 
     private FragmentDialogSongSettingsBinding songSettingsBinding;

@@ -1,10 +1,19 @@
 package com.jallero.aghanielcartoon.data.model.artist;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Fts4;
+import androidx.room.PrimaryKey;
+
 /**
  * Immutable row of the artist full-text index; rowId pairs with artists.artistId in the search
  * join.
  */
+@Fts4(contentEntity = Artist.class)
+@Entity(tableName = "artists_fts")
 public class ArtistFts {
+    @PrimaryKey
+    @ColumnInfo(name = "rowid")
     private final int rowId;
     private final String name;
     private final String tags;

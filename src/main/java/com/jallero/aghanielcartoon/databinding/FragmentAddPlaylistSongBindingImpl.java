@@ -1,0 +1,87 @@
+package com.jallero.aghanielcartoon.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.jallero.aghanielcartoon.R;
+
+/**
+ * There are no variables, so a rebind only clears the dirty flag.
+ */
+public class FragmentAddPlaylistSongBindingImpl extends FragmentAddPlaylistSongBinding  {
+
+  @Nullable
+  private static final IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // The root is slot 0; the views below are found by id.
+    sViewsWithIds.put(R.id.add_playlist_song_rv, 1);
+  }
+
+  // views
+  @NonNull
+  private final android.widget.RelativeLayout mboundView0;
+  // Dirty Flag
+  private  long mDirtyFlags = -1;
+
+  public FragmentAddPlaylistSongBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+  private FragmentAddPlaylistSongBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        );
+    this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    // There is nothing to bind. Clearing the flags makes hasPendingBindings return false.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

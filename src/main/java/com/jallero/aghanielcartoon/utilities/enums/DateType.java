@@ -1,0 +1,5 @@
+package com.jallero.aghanielcartoon.utilities.enums;
+
+public enum DateType {
+    DAY, WEEK, MONTH
+}

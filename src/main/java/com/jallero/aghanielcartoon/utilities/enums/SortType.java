@@ -1,0 +1,5 @@
+package com.jallero.aghanielcartoon.utilities.enums;
+
+public enum SortType {
+    MAIN_SONG, NEW_SONGS, FAVORITE, RECENTLY_PLAYED
+}

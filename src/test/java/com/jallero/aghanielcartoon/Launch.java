@@ -1,0 +1,89 @@
+package com.jallero.aghanielcartoon;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.media.MediaBrowserServiceCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import org.robolectric.RuntimeEnvironment;
+
+import com.jallero.aghanielcartoon.mediaplayer.services.MusicService;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.ApiServer;
+
+/**
+ * The host's part of every test: the stand-in API server, the music service's binder, and MainActivity started
+ * from the manifest's launcher entry, as a user starts the app.
+ */
+final class Launch {
+    static final ApiServer SERVER = ApiServer.start(0);
+
+    private Launch() {
+    }
+
+    /** Starts the app against the stand-in server and waits until home shows. */
+    static MainActivity home() {
+        return start(null);
+    }
+
+    /** Starts the app with the launch intent's extras (a push) and waits until home shows. */
+    static MainActivity start(Intent extras) {
+        System.setProperty("aghani.api.url", SERVER.baseUrl());
+        bindMusicService();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (extras != null) launcher.putExtras(extras);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        MainActivity activity = controller.get();
+        waitUntil(() -> destination(activity) == R.id.nav_home);
+        return activity;
+    }
+
+    /** The service is built by Robolectric, and bindService hands its MediaBrowser binder to the app. */
+    static MusicService bindMusicService() {
+        Application app = RuntimeEnvironment.getApplication();
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
+                service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
+        return service;
+    }
+
+    static NavController nav(MainActivity activity) {
+        return Navigation.findNavController(activity, R.id.nav_host_fragment);
+    }
+
+    static int destination(MainActivity activity) {
+        NavController nav = nav(activity);
+        return nav.getCurrentDestination() == null ? 0 : nav.getCurrentDestination().getId();
+    }
+
+    /** Runs the main looper in small steps (background threads and the player move on) until the condition holds. */
+    static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 600; i++) {
+            if (condition.getAsBoolean()) return;
+            idle(50);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("condition not reached");
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
