@@ -6,19 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.media.MediaBrowserServiceCompat;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
-import org.robolectric.RuntimeEnvironment;
 
 import com.jallero.aghanielcartoon.mediaplayer.services.MusicService;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import standin.ApiServer;
@@ -28,9 +33,18 @@ import standin.ApiServer;
  * from the manifest's launcher entry, as a user starts the app.
  */
 final class Launch {
-    static final ApiServer SERVER = ApiServer.start(0);
+    private static MainActivity current;
+    static final ApiServer SERVER = startServer();
 
     private Launch() {
+    }
+
+    private static ApiServer startServer() {
+        try {
+            return ApiServer.start(0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Starts the app against the stand-in server and waits until home shows. */
@@ -46,9 +60,9 @@ final class Launch {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (extras != null) launcher.putExtras(extras);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
-        MainActivity activity = controller.get();
-        waitUntil(() -> destination(activity) == R.id.nav_home);
-        return activity;
+        current = controller.get();
+        waitUntil(() -> destination(current) == R.id.nav_home);
+        return current;
     }
 
     /** The service is built by Robolectric, and bindService hands its MediaBrowser binder to the app. */
@@ -83,7 +97,14 @@ final class Launch {
         fail("condition not reached");
     }
 
+    /** Advances the clock and draws a frame: MotionLayout moves on only when it is drawn. */
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        if (current != null && !current.isDestroyed()) {
+            View decor = current.getWindow().getDecorView();
+            if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+                decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
     }
 }
