@@ -34,6 +34,7 @@ import standin.ApiServer;
  */
 final class Launch {
     private static MainActivity current;
+    static MusicService service;
     static final ApiServer SERVER = startServer();
 
     private Launch() {
@@ -68,7 +69,7 @@ final class Launch {
     /** The service is built by Robolectric, and bindService hands its MediaBrowser binder to the app. */
     static MusicService bindMusicService() {
         Application app = RuntimeEnvironment.getApplication();
-        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        service = Robolectric.buildService(MusicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
                 service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
         return service;

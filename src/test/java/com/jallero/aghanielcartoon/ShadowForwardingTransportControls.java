@@ -1,0 +1,80 @@
+package com.jallero.aghanielcartoon;
+
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.function.Consumer;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaSession;
+import org.robolectric.shadows.ShadowTransportControls;
+
+/**
+ * The host's part: Robolectric's framework MediaController is a fake whose transport controls never reach the
+ * MediaSession, so these shadows hand each control to the callback the app's session registered, as a device does.
+ */
+@Implements(MediaController.TransportControls.class)
+public class ShadowForwardingTransportControls extends ShadowTransportControls {
+
+    @Implements(MediaSession.class)
+    public static class ShadowForwardingMediaSession extends ShadowMediaSession {
+        static MediaSession.Callback callback;
+        static Handler handler;
+
+        @Implementation
+        protected void setCallback(MediaSession.Callback callback, Handler handler) {
+            ShadowForwardingMediaSession.callback = callback;
+            ShadowForwardingMediaSession.handler = handler != null ? handler : new Handler(Looper.getMainLooper());
+        }
+    }
+
+    private static void send(Consumer<MediaSession.Callback> control) {
+        MediaSession.Callback callback = ShadowForwardingMediaSession.callback;
+        if (callback != null) ShadowForwardingMediaSession.handler.post(() -> control.accept(callback));
+    }
+
+    @Override
+    @Implementation
+    protected void play() {
+        send(MediaSession.Callback::onPlay);
+    }
+
+    @Override
+    @Implementation
+    protected void pause() {
+        send(MediaSession.Callback::onPause);
+    }
+
+    @Implementation
+    protected void playFromMediaId(String mediaId, Bundle extras) {
+        send(callback -> callback.onPlayFromMediaId(mediaId, extras));
+    }
+
+    @Override
+    @Implementation
+    protected void seekTo(long position) {
+        send(callback -> callback.onSeekTo(position));
+    }
+
+    @Override
+    @Implementation
+    protected void skipToNext() {
+        send(MediaSession.Callback::onSkipToNext);
+    }
+
+    @Override
+    @Implementation
+    protected void skipToPrevious() {
+        send(MediaSession.Callback::onSkipToPrevious);
+    }
+
+    @Override
+    @Implementation
+    protected void sendCustomAction(String action, Bundle args) {
+        send(callback -> callback.onCustomAction(action, args));
+    }
+}
