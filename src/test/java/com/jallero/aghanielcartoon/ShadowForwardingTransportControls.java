@@ -1,21 +1,28 @@
 package com.jallero.aghanielcartoon;
 
+import android.content.Context;
+import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowMediaController;
 import org.robolectric.shadows.ShadowMediaSession;
 import org.robolectric.shadows.ShadowTransportControls;
 
 /**
  * The host's part: Robolectric's framework MediaController is a fake whose transport controls never reach the
- * MediaSession, so these shadows hand each control to the callback the app's session registered, as a device does.
+ * MediaSession, so these shadows hand each control to the callback the app's session registered, and the session's
+ * metadata to its controllers' callbacks, as a device does.
  */
 @Implements(MediaController.TransportControls.class)
 public class ShadowForwardingTransportControls extends ShadowTransportControls {
@@ -29,6 +36,33 @@ public class ShadowForwardingTransportControls extends ShadowTransportControls {
         protected void setCallback(MediaSession.Callback callback, Handler handler) {
             ShadowForwardingMediaSession.callback = callback;
             ShadowForwardingMediaSession.handler = handler != null ? handler : new Handler(Looper.getMainLooper());
+        }
+
+        @RealObject
+        MediaSession session;
+
+        @Implementation
+        protected void setMetadata(MediaMetadata metadata) {
+            for (ShadowForwardingMediaController controller : ShadowForwardingMediaController.controllers) {
+                if (session.getSessionToken().equals(controller.controller.getSessionToken())) {
+                    controller.executeOnMetadataChanged(metadata);
+                }
+            }
+        }
+    }
+
+    @Implements(MediaController.class)
+    public static class ShadowForwardingMediaController extends ShadowMediaController {
+        static final List<ShadowForwardingMediaController> controllers = new ArrayList<>();
+
+        @RealObject
+        MediaController controller;
+
+        @Override
+        @Implementation
+        protected void __constructor__(Context context, MediaSession.Token token) {
+            super.__constructor__(context, token);
+            controllers.add(this);
         }
     }
 
