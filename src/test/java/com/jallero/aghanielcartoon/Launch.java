@@ -11,6 +11,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.media.MediaBrowserServiceCompat;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -20,7 +22,10 @@ import com.jallero.aghanielcartoon.mediaplayer.services.MusicService;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -107,5 +112,15 @@ final class Launch {
                 decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
             }
         }
+    }
+
+    /** Observes the LiveData until its latest value passes; returns every value seen, the passing one last. */
+    static <T> List<T> await(LiveData<T> data, Predicate<T> done) {
+        List<T> seen = new ArrayList<>();
+        Observer<T> observer = seen::add;
+        data.observeForever(observer);
+        waitUntil(() -> !seen.isEmpty() && done.test(seen.get(seen.size() - 1)));
+        data.removeObserver(observer);
+        return seen;
     }
 }

@@ -6,6 +6,7 @@ import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.Transaction;
 import androidx.room.Update;
 
 import com.jallero.aghanielcartoon.data.model.playlist.Playlist;
@@ -61,7 +62,20 @@ public abstract class PlaylistDao {
     public abstract void insertSongToPlaylist(PlaylistSongCrossRef crossRef);
 
     @Query("DELETE FROM playlists WHERE playlistId = :playlistId")
-    public abstract void deletePlaylistById(int playlistId);
+    abstract void deletePlaylistRow(int playlistId);
+
+    /**
+     * Removes the playlist with its song links; the next playlist created takes the freed id and
+     * must start empty.
+     */
+    @Transaction
+    public void deletePlaylistById(int playlistId) {
+        deletePlaylistRow(playlistId);
+        deleteSongsFromPlaylist(playlistId);
+    }
+
+    @Query("DELETE FROM PlaylistSongCrossRef WHERE playlistId = :playlistId")
+    abstract void deleteSongsFromPlaylist(int playlistId);
 
     @Query("DELETE FROM playlists")
     public abstract void deleteAllPlaylists();
