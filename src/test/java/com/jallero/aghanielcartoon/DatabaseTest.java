@@ -58,7 +58,7 @@ public class DatabaseTest {
     }
 
     /** The stand-in server's songs and artists, as the app's Gson reads them. */
-    static <T> List<T> catalogue(String name, Class<T[]> type) throws Exception {
+    private static <T> List<T> catalogue(String name, Class<T[]> type) throws Exception {
         String json = new String(Files.readAllBytes(ApiServer.DATA_FILE), StandardCharsets.UTF_8);
         return Arrays.asList(new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create()
                 .fromJson(JsonParser.parseString(json).getAsJsonObject().get(name), type));
