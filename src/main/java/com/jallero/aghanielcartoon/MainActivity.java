@@ -599,7 +599,7 @@ public class MainActivity extends Hilt_MainActivity implements IMainActivity {
 
             String songGenre = intent.getStringExtra("ONE_SIGNAL_SONG_LIST");
             // The same genre already on screen is not reloaded or navigated to again.
-            if (!TextUtils.equals(mainSongsViewModel.getSongsGenre(), songGenre)) {
+            if (navController.getCurrentDestination().getId() != R.id.nav_music || !TextUtils.equals(mainSongsViewModel.getSongsGenre(), songGenre)) {
                 mainSongsViewModel.setSongGenre(songGenre);
                 Bundle bundle = new Bundle();
                 bundle.putString("main_songs_title", songGenre);
