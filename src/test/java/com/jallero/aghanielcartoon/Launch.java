@@ -39,6 +39,8 @@ import standin.ApiServer;
  */
 final class Launch {
     private static MainActivity current;
+    /** The started activity's controller, e.g. to hand it a push as a new intent. */
+    static ActivityController<MainActivity> controller;
     static MusicService service;
     static final ApiServer SERVER = startServer();
 
@@ -65,7 +67,7 @@ final class Launch {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (extras != null) launcher.putExtras(extras);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
         current = controller.get();
         waitUntil(() -> destination(current) == R.id.nav_home);
         return current;
