@@ -39,7 +39,6 @@ import standin.ApiServer;
  */
 final class Launch {
     private static MainActivity current;
-    /** The started activity's controller, e.g. to hand it a push as a new intent. */
     static ActivityController<MainActivity> controller;
     static MusicService service;
     static final ApiServer SERVER = startServer();
