@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowMediaController;
 import org.robolectric.shadows.ShadowMediaSession;
 import org.robolectric.shadows.ShadowTransportControls;
@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowTransportControls;
 /**
  * The host's part: Robolectric's framework MediaController is a fake whose transport controls never reach the
  * MediaSession, so these shadows hand each control to the callback the app's session registered, and the session's
- * metadata to its controllers' callbacks, as a device does.
+ * metadata and queue to the app's controllers, as a device does.
  */
 @Implements(MediaController.TransportControls.class)
 public class ShadowForwardingTransportControls extends ShadowTransportControls {
@@ -38,31 +38,43 @@ public class ShadowForwardingTransportControls extends ShadowTransportControls {
             ShadowForwardingMediaSession.handler = handler != null ? handler : new Handler(Looper.getMainLooper());
         }
 
-        @RealObject
-        MediaSession session;
-
         @Implementation
         protected void setMetadata(MediaMetadata metadata) {
-            for (ShadowForwardingMediaController controller : ShadowForwardingMediaController.controllers) {
-                if (session.getSessionToken().equals(controller.controller.getSessionToken())) {
-                    controller.executeOnMetadataChanged(metadata);
-                }
+            for (ShadowForwardingMediaController controller : ShadowForwardingMediaController.live()) {
+                controller.executeOnMetadataChanged(metadata);
+            }
+        }
+
+        @Implementation
+        protected void setQueue(List<MediaSession.QueueItem> queue) {
+            for (ShadowForwardingMediaController controller : ShadowForwardingMediaController.live()) {
+                controller.queue = queue;
             }
         }
     }
 
     @Implements(MediaController.class)
     public static class ShadowForwardingMediaController extends ShadowMediaController {
-        static final List<ShadowForwardingMediaController> controllers = new ArrayList<>();
+        private static final List<ShadowForwardingMediaController> controllers = new ArrayList<>();
+        private Context app;
+        private List<MediaSession.QueueItem> queue;
 
-        @RealObject
-        MediaController controller;
+        static List<ShadowForwardingMediaController> live() {
+            controllers.removeIf(controller -> controller.app != RuntimeEnvironment.getApplication());
+            return controllers;
+        }
 
         @Override
         @Implementation
         protected void __constructor__(Context context, MediaSession.Token token) {
             super.__constructor__(context, token);
+            app = context.getApplicationContext();
             controllers.add(this);
+        }
+
+        @Implementation
+        protected List<MediaSession.QueueItem> getQueue() {
+            return queue;
         }
     }
 
