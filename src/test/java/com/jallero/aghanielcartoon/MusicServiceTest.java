@@ -116,6 +116,12 @@ public class MusicServiceTest {
         waitIndex(1);
         Launch.waitUntil(() -> repeats.size() > 0);
         assertEquals(songs.get(1).getMediaId(), repeats.get(0));
+        // Play after a stop prepares the current song again.
+        Launch.service.onTaskRemoved(null);
+        Launch.waitUntil(() -> player().getPlaybackState() == Player.STATE_IDLE);
+        vm.play();
+        Launch.waitUntil(() -> player().isPlaying());
+        assertEquals(1, player().getCurrentMediaItemIndex());
         vm.setShuffleMode(false);
         vm.pause();
         Launch.waitUntil(() -> vm.getPlayBackState().getValue().getState() == PlaybackStateCompat.STATE_PAUSED);
@@ -126,12 +132,6 @@ public class MusicServiceTest {
         waitIndex(1);
         vm.seekTo(2500L);
         Launch.waitUntil(() -> player().getCurrentPosition() == 2500);
-        // Play after a stop prepares the current song again.
-        Launch.service.onTaskRemoved(null);
-        Launch.waitUntil(() -> player().getPlaybackState() == Player.STATE_IDLE);
-        vm.play();
-        Launch.waitUntil(() -> player().isPlaying());
-        assertEquals(1, player().getCurrentMediaItemIndex());
     }
 
     @Test
