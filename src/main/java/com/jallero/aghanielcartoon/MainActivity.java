@@ -555,7 +555,8 @@ public class MainActivity extends Hilt_MainActivity implements IMainActivity {
                     // Observers are removed on the first emission, so a later database change does
                     // not start the song again.
                     songTemp.removeObservers(MainActivity.this);
-                    Song song = songWithArtists.song;
+                    // A song id the database does not hold (yet) gives no row and is left alone.
+                    Song song = songWithArtists == null ? null : songWithArtists.song;
 
                     Song preSong = musicDataSource.getCurrentSong();
                     if (song != null) {

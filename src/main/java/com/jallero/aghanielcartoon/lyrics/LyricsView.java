@@ -113,14 +113,6 @@ public class LyricsView extends View {
         }
     }
 
-    /**
-     * The marked line's text, or null before the first line.
-     */
-    @Nullable
-    public String getCurrentLineText() {
-        return currentLine >= 0 ? lines.get(currentLine).text : null;
-    }
-
     public void setLabel(String label) {
         this.label = label;
         invalidate();
@@ -132,10 +124,6 @@ public class LyricsView extends View {
         invalidate();
     }
 
-    public Typeface getTypeface() {
-        return normalPaint.getTypeface();
-    }
-
     /**
      * The size is in sp.
      */
@@ -144,13 +132,6 @@ public class LyricsView extends View {
         normalPaint.setTextSize(textSize);
         currentPaint.setTextSize(textSize);
         invalidate();
-    }
-
-    /**
-     * The size in pixels.
-     */
-    public float getTextSize() {
-        return normalPaint.getTextSize();
     }
 
     @Override

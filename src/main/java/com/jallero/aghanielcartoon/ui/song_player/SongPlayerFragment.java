@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.media.MediaMetadataCompat;
@@ -340,9 +341,10 @@ public class SongPlayerFragment extends Hilt_SongPlayerFragment {
         int fontPosition = myPreferenceManger.getLyricsFontPosition();
         int sizePosition = myPreferenceManger.getLyricsTextSizePosition();
         float textSize = Float.parseFloat(getResources().getStringArray(R.array.lyrics_text_size_values)[sizePosition]);
-        lyricsView.setTypeface(ResourcesCompat.getFont(context, Constant.FONTS[fontPosition]));
+        Typeface typeface = ResourcesCompat.getFont(context, Constant.FONTS[fontPosition]);
+        lyricsView.setTypeface(typeface);
         lyricsView.setTextSize(textSize);
-        subtitleTextView.setTypeface(lyricsView.getTypeface());
+        subtitleTextView.setTypeface(typeface);
         subtitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
     }
 
