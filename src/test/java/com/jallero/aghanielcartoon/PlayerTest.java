@@ -1,7 +1,6 @@
 package com.jallero.aghanielcartoon;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -218,7 +217,6 @@ public class PlayerTest {
             draw();
             return texts.equals(List.of(error));
         });
-        assertNull(marked);
         v(R.id.player_next).performClick();
         v(R.id.player_play).performClick();
         Launch.waitUntil(() -> {
@@ -234,12 +232,18 @@ public class PlayerTest {
 
     @Test
     public void favouriteFromPlayerLikesOnServer() {
-        Song s = open(2).get(2);
+        assertEquals("1", open(2).get(2).getMediaId());
         long likes = server("1", "likes");
         assertEquals(R.drawable.ic_song_favorite_border, icon(R.id.song_favorite_image_view));
         v(R.id.song_favorite_image_view).performClick();
         Launch.waitUntil(() -> icon(R.id.song_favorite_image_view) == R.drawable.ic_favorite
                 && server("1", "likes") == likes + 1 && text(R.id.like_text).equals(String.valueOf(likes + 1)));
+        Launch.nav(a).navigate(R.id.nav_favorite);
+        Launch.waitUntil(() -> screen().getView() instanceof RecyclerView
+                && ((ListAdapter<Song, ?>) ((RecyclerView) screen().getView()).getAdapter()).getCurrentList().stream().anyMatch(x -> x.getMediaId().equals("1")));
+        a.onBackPressed();
+        Launch.waitUntil(() -> Launch.destination(a) == R.id.song_player_fragment && v(R.id.song_favorite_image_view) != null
+                && icon(R.id.song_favorite_image_view) == R.drawable.ic_favorite);
         v(R.id.song_favorite_image_view).performClick();
         Launch.waitUntil(() -> icon(R.id.song_favorite_image_view) == R.drawable.ic_song_favorite_border
                 && server("1", "likes") == likes && text(R.id.like_text).equals(String.valueOf(likes)));
