@@ -323,9 +323,9 @@ public class PlayerTest {
     public void settingsChooseTheUpdatePeriod() {
         a = Launch.home();
         ((Toolbar) v(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_settings, 0);
-        Launch.waitUntil(() -> screen() instanceof PreferenceFragmentCompat);
+        Launch.waitUntil(() -> screen() instanceof PreferenceFragmentCompat && ((PreferenceFragmentCompat) screen()).getListView().getChildCount() > 0);
         PreferenceFragmentCompat f = (PreferenceFragmentCompat) screen();
-        f.findPreference("update_date").performClick();
+        f.getListView().getChildAt(0).performClick();
         Launch.waitUntil(() -> f.getParentFragmentManager().findFragmentByTag("androidx.preference.PreferenceFragment.DIALOG") != null);
         DialogFragment d = (DialogFragment) f.getParentFragmentManager().findFragmentByTag("androidx.preference.PreferenceFragment.DIALOG");
         ListView list = ((AlertDialog) d.getDialog()).getListView();
