@@ -80,6 +80,10 @@ public class SongPlayerFragment extends Hilt_SongPlayerFragment {
     private final BroadcastReceiver seekBarReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            // A broadcast already queued when the screen stopped may still arrive after its view
+            // is gone.
+            if (seekBar == null)
+                return;
             updateProgress(intent.getLongExtra(Constant.SEEK_BAR_PROGRESS, 0),
                     intent.getLongExtra(Constant.SEEK_BAR_MAX, 0));
         }
