@@ -19,8 +19,6 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -34,11 +32,9 @@ import com.jallero.aghanielcartoon.di.RoomModule;
 import com.onesignal.OneSignal;
 
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -84,14 +80,10 @@ public class AppStartTest {
 
     @Test
     public void launchLoadsCatalogueOnSplashThenShowsHome() throws Exception {
-        List<Integer> onSplash = new ArrayList<>();
-        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback((activity, stage) -> {
-            if (stage != Stage.RESUMED || !onSplash.isEmpty()) return;
-            onSplash.add(Launch.destination((MainActivity) activity));
-            for (int id : BARS) onSplash.add(activity.findViewById(id).getVisibility());
-        });
-        MainActivity activity = Launch.home();
-        assertEquals(Arrays.asList(R.id.splashFragment, View.GONE, View.GONE, View.GONE), onSplash);
+        MainActivity activity = Launch.launch(null);
+        assertEquals(R.id.splashFragment, Launch.destination(activity));
+        for (int id : BARS) assertEquals(View.GONE, activity.findViewById(id).getVisibility());
+        Launch.waitUntil(() -> Launch.destination(activity) == R.id.nav_home);
         for (int id : BARS) assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
         assertEquals(1, ((android.view.ViewGroup) activity.findViewById(R.id.ad_view_container)).getChildCount());
         String path = activity.getDatabasePath(RoomModule.DATABASE_NAME).getPath();

@@ -61,6 +61,13 @@ final class Launch {
 
     /** Starts the app with the launch intent's extras (a push) and waits until home shows. */
     static MainActivity start(Intent extras) {
+        launch(extras);
+        waitUntil(() -> destination(current) == R.id.nav_home);
+        return current;
+    }
+
+    /** Starts the app from its launcher intent, with the extras of a push if given, and returns on the splash. */
+    static MainActivity launch(Intent extras) {
         System.setProperty("aghani.api.url", SERVER.baseUrl());
         bindMusicService();
         Application app = RuntimeEnvironment.getApplication();
@@ -68,7 +75,6 @@ final class Launch {
         if (extras != null) launcher.putExtras(extras);
         controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
         current = controller.get();
-        waitUntil(() -> destination(current) == R.id.nav_home);
         return current;
     }
 
