@@ -13,8 +13,6 @@ import java.util.Map;
  * opens comes from the host through openNotification.
  */
 public final class OneSignal {
-    private static Context appContext;
-    private static String appId;
     private static OSNotificationOpenedHandler notificationOpenedHandler;
     private static final Map<String, String> tags = new HashMap<>();
 
@@ -25,12 +23,11 @@ public final class OneSignal {
      * A new context is a new install here, so it starts with no tags.
      */
     public static void initWithContext(Context context) {
-        appContext = context.getApplicationContext();
         tags.clear();
     }
 
+    // No push service is reached here, so the app id selects nothing.
     public static void setAppId(String newAppId) {
-        appId = newAppId;
     }
 
     public static void setNotificationOpenedHandler(OSNotificationOpenedHandler handler) {

@@ -64,11 +64,6 @@ public class ApiServer {
         server.stop(0);
     }
 
-    public static void main(String[] args) throws IOException {
-        ApiServer apiServer = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(apiServer.baseUrl());
-    }
-
     private synchronized void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();

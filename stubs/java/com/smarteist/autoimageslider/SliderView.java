@@ -41,8 +41,6 @@ public class SliderView extends FrameLayout {
     private SliderViewAdapter.ViewHolder viewHolder;
     private int currentPage;
     private boolean autoCycle;
-    private IndicatorAnimationType indicatorAnimation;
-    private SliderAnimations sliderAnimation;
 
     public SliderView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -68,17 +66,15 @@ public class SliderView extends FrameLayout {
     }
 
     /**
-     * Kept for the indicator; its dots move without animation here.
+     * The dots move without animation here, so the type selects nothing.
      */
     public void setIndicatorAnimation(IndicatorAnimationType animation) {
-        indicatorAnimation = animation;
     }
 
     /**
-     * Kept for page changes; only the plain change (SIMPLETRANSFORMATION) exists here.
+     * Only the plain change (SIMPLETRANSFORMATION) exists here, so the animation selects nothing.
      */
     public void setSliderTransformAnimation(SliderAnimations animation) {
-        sliderAnimation = animation;
     }
 
     /**

@@ -41,10 +41,6 @@ public class LyricsView extends View {
     private int currentLine = -1;
     private String label = "";
 
-    public LyricsView(Context context) {
-        this(context, null);
-    }
-
     public LyricsView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         normalPaint.setTextAlign(Paint.Align.CENTER);
@@ -93,10 +89,6 @@ public class LyricsView extends View {
         for (long time : times) {
             lines.add(new LrcLine(time, text));
         }
-    }
-
-    public boolean hasLrc() {
-        return !lines.isEmpty();
     }
 
     /**

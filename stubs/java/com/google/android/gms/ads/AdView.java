@@ -11,15 +11,14 @@ import android.widget.TextView;
  * ad size, once an ad is loaded.
  */
 public final class AdView extends TextView {
-    private String adUnitId;
     private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
     }
 
+    // There is no ad server here, so the unit id selects nothing.
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {

@@ -8,7 +8,6 @@ import android.content.Context;
  * load.
  */
 public final class InterstitialAd {
-    private String adUnitId;
     private AdListener adListener = new AdListener() {
     };
     private boolean loaded;
@@ -16,8 +15,8 @@ public final class InterstitialAd {
     public InterstitialAd(Context context) {
     }
 
+    // There is no ad server here, so the unit id selects nothing.
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
