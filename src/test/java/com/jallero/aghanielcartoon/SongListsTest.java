@@ -1,6 +1,8 @@
 package com.jallero.aghanielcartoon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -67,9 +69,24 @@ public class SongListsTest {
         ((NavigationView) a.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(id, 0);
     }
 
-    static void search(MainActivity a, String q) {
+    /** The search box, which stands on the toolbar itself. */
+    static SearchView searchView(MainActivity a) {
         Toolbar t = a.findViewById(R.id.toolbar);
-        ((SearchView) t.getMenu().findItem(R.id.action_search).getActionView()).setQuery(q, false);
+        SearchView v = (SearchView) t.getMenu().findItem(R.id.action_search).getActionView();
+        assertTrue(v.isShown());
+        return v;
+    }
+
+    /** Taps the SearchView's own button with the given name ("search_button" or "search_close_btn"). */
+    static void tap(SearchView v, String button) {
+        v.findViewById(v.getResources().getIdentifier(button, "id", "android")).performClick();
+    }
+
+    /** Opens the search box with one tap on the magnifier, if it is closed, and types the query. */
+    static void search(MainActivity a, String q) {
+        SearchView v = searchView(a);
+        if (v.isIconified()) tap(v, "search_button");
+        v.setQuery(q, false);
     }
 
     static void sort(MainActivity a, int index) {
@@ -134,7 +151,14 @@ public class SongListsTest {
         waitNames(a, R.id.nav_artists, ARTISTS);
         search(a, "رزق");
         waitNames(a, R.id.nav_artists, Collections.singletonList("رشا رزق"));
-        search(a, "");
+        rv(a).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Launch.waitUntil(() -> Launch.destination(a) == R.id.nav_music);
+        a.onBackPressed();
+        waitNames(a, R.id.nav_artists, Collections.singletonList("رشا رزق"));
+        // Back on the screen, the box is open with the kept text; its clear button brings back every artist.
+        assertFalse(searchView(a).isIconified());
+        assertEquals("رزق", searchView(a).getQuery().toString());
+        tap(searchView(a), "search_close_btn");
         waitNames(a, R.id.nav_artists, ARTISTS);
         rv(a).findViewHolderForAdapterPosition(0).itemView.performClick();
         waitNames(a, R.id.nav_music, Arrays.asList("أبطال الكرة", "عدنان ولينا", "توم وجيري"));

@@ -130,7 +130,7 @@ public class MainSongsFragment extends Hilt_MainSongsFragment implements SongAda
         // A search typed before the menu was rebuilt reopens the search box. The listener is
         // attached afterwards, so restoring the query does not search again.
         if (!TextUtils.isEmpty(searchText)) {
-            item.expandActionView();
+            searchView.setIconified(false);
             searchView.setQuery(searchText, false);
         }
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
