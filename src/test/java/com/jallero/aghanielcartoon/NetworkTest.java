@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jallero.aghanielcartoon.data.SongsRepository;
 import com.jallero.aghanielcartoon.data.model.song.Song;
+import com.jallero.aghanielcartoon.data.model.song.SongWithArtists;
 import com.jallero.aghanielcartoon.network.model.Resource;
 import com.jallero.aghanielcartoon.ui.explore.ExploreViewModel;
 import com.jallero.aghanielcartoon.utilities.MyPreferenceManger;
@@ -146,6 +147,10 @@ public class NetworkTest {
         assertEquals(before.getLikes() + 1, (long) end(repository.likeSongFromApi(3)).data.getLikes());
         assertEquals(before.getLikes(), end(repository.unlikeSongFromApi(3)).data.getLikes());
         assertEquals(before.getViews() + 1, (long) read(repository.getSongFromDbById(3)).song.getViews());
+        // Each caller of a song's details gets that song, whatever another caller asks for.
+        LiveData<SongWithArtists> third = repository.getSongWithArtists(3);
+        assertEquals(5, read(repository.getSongWithArtists(5)).song.getId());
+        assertEquals(3, read(third).song.getId());
     }
 
     @Test

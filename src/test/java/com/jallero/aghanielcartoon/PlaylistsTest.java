@@ -239,8 +239,13 @@ public class PlaylistsTest {
                 .map(s -> s.song.getId()).collect(Collectors.toList());
         assertFalse(offered.contains(2));
         int added = offered.get(0);
-        row(R.id.add_playlist_song_rv, 0).findViewById(R.id.add_playlist_song_add).performClick();
+        View add = row(R.id.add_playlist_song_rv, 0).findViewById(R.id.add_playlist_song_add);
+        add.performClick();
         Launch.waitUntil(() -> items(R.id.add_playlist_song_rv).size() == 5);
+        // A second tap on the row being removed adds nothing.
+        add.performClick();
+        Launch.idle(200);
+        assertEquals(5, items(R.id.add_playlist_song_rv).size());
         a.onBackPressed();
         at(R.id.playlistDetailsFragment);
         Launch.waitUntil(() -> shownSongs().size() == 2);
@@ -255,8 +260,12 @@ public class PlaylistsTest {
         Launch.waitUntil(() -> songsOf(p).size() == 2);
         open(p);
         Launch.waitUntil(() -> shownSongs().size() == 2);
-        row(R.id.playlist_song_rv, shownSongs().indexOf(1)).findViewById(R.id.playlist_song_settings).performClick();
+        View remove = row(R.id.playlist_song_rv, shownSongs().indexOf(1)).findViewById(R.id.playlist_song_settings);
+        remove.performClick();
         Launch.waitUntil(() -> shownSongs().equals(List.of(4)));
+        remove.performClick();
+        Launch.idle(200);
+        assertEquals(List.of(4), shownSongs());
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         favourite();
         Launch.waitUntil(() -> this.<SongWithArtists>items(R.id.playlist_song_rv).get(0).song.isAddedToFavourites());

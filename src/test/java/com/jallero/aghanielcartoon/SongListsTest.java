@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.SearchView;
@@ -135,8 +136,13 @@ public class SongListsTest {
         List<String> genre = name.equals("أجمل المغامرات") ? ADVENTURE : SPORTS;
         waitNames(a, R.id.nav_music, genre);
         assertEquals(name, title(a));
+        View filteredOut = rv(a).findViewHolderForAdapterPosition(1).itemView;
         search(a, "أبطال");
         waitNames(a, R.id.nav_music, Collections.singletonList("أبطال الكرة"));
+        // A tap on a row the search has just removed is ignored.
+        filteredOut.performClick();
+        Launch.idle(200);
+        assertEquals(R.id.nav_music, Launch.destination(a));
         sort(a, 0);
         search(a, "");
         waitNames(a, R.id.nav_music, sorted(genre, false));
@@ -149,8 +155,12 @@ public class SongListsTest {
         MainActivity a = Launch.home();
         go(a, R.id.nav_artists);
         waitNames(a, R.id.nav_artists, ARTISTS);
+        View filteredOut = rv(a).findViewHolderForAdapterPosition(0).itemView;
         search(a, "رزق");
         waitNames(a, R.id.nav_artists, Collections.singletonList("رشا رزق"));
+        filteredOut.performClick();
+        Launch.idle(200);
+        assertEquals(R.id.nav_artists, Launch.destination(a));
         rv(a).findViewHolderForAdapterPosition(0).itemView.performClick();
         Launch.waitUntil(() -> Launch.destination(a) == R.id.nav_music);
         a.onBackPressed();

@@ -88,6 +88,8 @@ public class ArtistsAdapter extends PagedListAdapter<Artist, ArtistsAdapter.Arti
     @Override
     public void onClick(View v) {
       int position = getAdapterPosition();
+      // A row being removed has no position; its late tap is ignored.
+      if (position == RecyclerView.NO_POSITION) return;
       artistClickListener.onArtistClickListener(getItem(position));
     }
   }

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSnapHelper;
@@ -85,6 +86,7 @@ public class ExploreAdapter extends ListAdapter<Explore, ExploreAdapter.ExploreV
     private ItemExploreBinding exploreBinding;
     private Explore exploreItem;
     private SongAdapter songAdapter;
+    private LiveData<List<Song>> songsLiveData;
 
     public ExploreViewHolder(ItemExploreBinding exploreBinding) {
       super(exploreBinding.getRoot());
@@ -109,8 +111,11 @@ public class ExploreAdapter extends ListAdapter<Explore, ExploreAdapter.ExploreV
       // it held before.
       songAdapter = new SongAdapter(context, this, true);
       recyclerView.setAdapter(songAdapter);
-      viewModel
-          .getExploreSongs(exploreItem.getGenre())
+      // The genre this row held before stops feeding it, so its songs never reach the new genre's
+      // row, and observers do not pile up as rows are bound again.
+      if (songsLiveData != null) songsLiveData.removeObservers(lifecycleOwner);
+      songsLiveData = viewModel.getExploreSongs(exploreItem.getGenre());
+      songsLiveData
           .observe(
               lifecycleOwner,
               songs -> {

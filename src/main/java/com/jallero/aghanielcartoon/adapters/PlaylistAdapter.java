@@ -68,9 +68,12 @@ public class PlaylistAdapter extends ListAdapter<Playlist, PlaylistAdapter.Playl
       this.playlistBinding = playlistBinding;
       playlistBinding.getRoot().setOnClickListener(this);
       playlistBinding.playlistSettings.setVisibility(showSettings ? View.VISIBLE : View.GONE);
+      // A row being removed has no position, and its late taps are ignored.
       playlistBinding.playlistSettings.setOnClickListener(
-          v -> playlistClickListener.onPlaylistSettingsClickListener(
-              getItem(getAdapterPosition()), v));
+          v -> {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
+            playlistClickListener.onPlaylistSettingsClickListener(getItem(getAdapterPosition()), v);
+          });
     }
 
     private void bind(int position) {
@@ -83,6 +86,7 @@ public class PlaylistAdapter extends ListAdapter<Playlist, PlaylistAdapter.Playl
 
     @Override
     public void onClick(View v) {
+      if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
       playlistClickListener.onPlaylistClickListener(getItem(getAdapterPosition()), v);
     }
   }

@@ -76,6 +76,8 @@ public class PlaylistAddSongAdapter
             // The position is read at click time, so it matches the list after updates. It goes to
             // the listener with the song so the host can tell which row was added.
             int position = getAdapterPosition();
+            // A row being removed has no position; a second tap while it goes is ignored.
+            if (position == RecyclerView.NO_POSITION) return;
             SongWithArtists songWithArtists = getItem(position);
             playlistSongClickListener.onAddSongToPlaylist(songWithArtists.song, position);
           });
@@ -94,6 +96,7 @@ public class PlaylistAddSongAdapter
     @Override
     public void onClick(View v) {
       int position = getAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) return;
       // The song comes from the current list at the clicked position, not from the item captured
       // at bind time.
       playlistSongClickListener.onSongClickListener(position, getItem(position).song);

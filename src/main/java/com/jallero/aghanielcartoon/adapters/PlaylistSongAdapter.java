@@ -72,15 +72,17 @@ public class PlaylistSongAdapter
       songBinding.playlistSongTitleLayout.setOnClickListener(this);
       songBinding.playlistSongImageView.setOnClickListener(this);
       // Both buttons look up the item at click time, so they act on the song shown now even after
-      // the list changes.
+      // the list changes. A row being removed has no position, and its late taps are ignored.
       songBinding.playlistSongFavorite.setOnClickListener(
           v -> {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             SongWithArtists songWithArtists = getItem(getAdapterPosition());
             playlistSongClickListener.onAddSongToFavorite(songWithArtists.song);
           });
       // The settings button reports a delete for this row's song.
       songBinding.playlistSongSettings.setOnClickListener(
           v -> {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             SongWithArtists songWithArtists = getItem(getAdapterPosition());
             playlistSongClickListener.onDeleteSong(songWithArtists.song);
           });
@@ -99,6 +101,7 @@ public class PlaylistSongAdapter
     @Override
     public void onClick(View v) {
       int position = getAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) return;
       playlistSongClickListener.onSongClickListener(position, getItem(position).song);
     }
   }

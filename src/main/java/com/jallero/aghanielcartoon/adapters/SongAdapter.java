@@ -88,7 +88,9 @@ public class SongAdapter extends ListAdapter<Song, RecyclerView.ViewHolder> {
     @Override
     public void onClick(View v) {
       // The position is read at click time, so the song matches the list after any diff updates.
+      // A row being removed has none, and its late tap is ignored.
       int position = getAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) return;
       songClickListener.onSongClickListener(position, getItem(position));
     }
   }
@@ -111,7 +113,9 @@ public class SongAdapter extends ListAdapter<Song, RecyclerView.ViewHolder> {
     @Override
     public void onClick(View v) {
       // The position is read at click time, so the song matches the list after any diff updates.
+      // A row being removed has none, and its late tap is ignored.
       int position = getAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) return;
       songClickListener.onSongClickListener(position, getItem(position));
     }
   }

@@ -66,11 +66,6 @@ public class SongsRepository {
     private final Context context;
     private final MyPreferenceManger myPreferenceManger;
     private final PagedList.Config artistConfig;
-    /**
-     * Shared by every getSongWithArtists call, so all callers get this same object, and a later
-     * call's value replaces what earlier observers see.
-     */
-    MediatorLiveData<SongWithArtists> songWithArtistsMediatorLiveData = new MediatorLiveData<>();
 
     @Inject
     public SongsRepository(Context context, MyPreferenceManger myPreferenceManger, SongClient client,
@@ -471,13 +466,15 @@ public class SongsRepository {
 
     /**
      * This gives a one-time snapshot. The source is detached after its first emission, so later
-     * database changes to the song are not forwarded.
+     * database changes to the song are not forwarded. Each call gets its own mediator, so callers
+     * asking for different songs each see their own.
      */
     public LiveData<SongWithArtists> getSongWithArtists(int songID) {
+        MediatorLiveData<SongWithArtists> songWithArtistsMediatorLiveData = new MediatorLiveData<>();
         LiveData<SongWithArtists> dbSource = this.getSongFromDbById(songID);
         songWithArtistsMediatorLiveData.addSource(dbSource, collectionResource -> {
             // Removing the source before setting the value stops any further emission from this
-            // query from reaching the shared mediator.
+            // query from reaching the mediator.
             songWithArtistsMediatorLiveData.removeSource(dbSource);
             songWithArtistsMediatorLiveData.setValue(collectionResource);
         });
@@ -513,10 +510,12 @@ public class SongsRepository {
                 if (response.isSuccessful()) {
                     ResponseBody body = response.body();
                     if (body != null) {
-                        // The file is written to disk inside the callback, on the thread the
-                        // callback runs on.
-                        File lyricsFile = AppUtility.writeSubtitleToDisk(body, context, lyricsFileName);
-                        lyricsLiveData.setValue(Resource.success(lyricsFile));
+                        // The streamed body is read and written to disk on the disk thread, off
+                        // the main thread.
+                        appExecutors.getDiskIo().execute(() -> {
+                            File lyricsFile = AppUtility.writeSubtitleToDisk(body, context, lyricsFileName);
+                            lyricsLiveData.postValue(Resource.success(lyricsFile));
+                        });
                     } else
                         lyricsLiveData.setValue(Resource.error(context.getString(R.string.lyrics_download_error), null));
                 } else

@@ -183,14 +183,12 @@ public class AppUtility {
     {
         StringBuilder sb = new StringBuilder();
         String line;
-        try {
-
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        // The reader, and the stream under it, are closed on a read error too.
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
 
             while ((line = reader.readLine()) != null) {
                 sb.append(line).append('\n');
             }
-            reader.close();
 
         } catch (IOException e) {
             e.printStackTrace();

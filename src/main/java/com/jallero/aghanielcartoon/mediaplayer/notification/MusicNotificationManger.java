@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Build;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
@@ -128,9 +129,10 @@ public class MusicNotificationManger {
                         String image =   mediaController.getMetadata()
                                 .getString(MediaMetadataCompat.METADATA_KEY_ART_URI);
                         if(TextUtils.isEmpty(image)){
-                            // Falls back to the description's icon URI when no art URI is set.
-                            image =   String.valueOf(mediaController.getMetadata()
-                                    .getDescription().getIconUri());
+                            // Falls back to the description's icon URI when no art URI is set;
+                            // with neither, there is no image to load.
+                            Uri iconUri = mediaController.getMetadata().getDescription().getIconUri();
+                            image = iconUri == null ? null : iconUri.toString();
                         }
 
 
@@ -164,8 +166,9 @@ public class MusicNotificationManger {
 
 
                             // The URL is recorded as soon as the load starts, before any bitmap
-                            // has arrived.
+                            // has arrived; the previous track's bitmap is dropped with it.
                             currentImageUrl = image;
+                            currentBitmap = null;
                             return null;
                         }
 

@@ -73,6 +73,7 @@ public class MediaDownloadService extends Hilt_MediaDownloadService {
         // For songs "A" and "B" the text becomes the prefix, then "A و B". The separator only goes
         // before a later entry.
         StringBuilder songName = new StringBuilder("جاري تحميل أغنية ");
+        int prefixLength = songName.length();
         for (int i = 0; i < downloads.size(); i++) {
             @Nullable Download download = downloads.get(i);
             // Downloads with no request id, or ids with no named song, add nothing to the text.
@@ -80,9 +81,9 @@ public class MediaDownloadService extends Hilt_MediaDownloadService {
                     download.request != null && !TextUtils.isEmpty(download.request.id)) {
                 @Nullable Song song = musicDataSource.getSongByMediaId(downloads.get(i).request.id);
                 if (song != null && !TextUtils.isEmpty(song.getName())) {
-                    songName.append(song.getName());
-                    if (downloads.size() > 1 && i < downloads.size() - 1)
+                    if (songName.length() > prefixLength)
                         songName.append(" و ");
+                    songName.append(song.getName());
                 }
             }
         }

@@ -151,6 +151,8 @@ public class MusicService extends Hilt_MusicService {
         handler.removeCallbacksAndMessages(null);
         // The listener is removed before release so it receives no further callbacks.
         player.removeListener(playerListener);
+        mediaSessionConnector.setPlayer(null);
+        mediaSession.release();
         player.release();
     }
 
