@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.google.firebase.FirebaseApp;
 import com.onesignal.OneSignal;
 import com.jallero.aghanielcartoon.utilities.AppsConstants;
+import com.jallero.aghanielcartoon.utilities.Constant;
 
 import org.json.JSONObject;
 
@@ -22,7 +23,7 @@ public class AghaniApplication extends Hilt_AghaniApplication {
      * The data keys a push may carry, in the order MainActivity checks them.
      */
     private static final String[] ONE_SIGNAL_EXTRAS = {
-            "ONE_SIGNAL_SONG", "ONE_SIGNAL_SONG_LIST", "ONE_SIGNAL_URL", "REMOVE_ADS_ACTION"};
+            Constant.ONE_SIGNAL_SONG, Constant.ONE_SIGNAL_SONG_LIST, Constant.ONE_SIGNAL_URL, Constant.REMOVE_ADS_ACTION};
 
     @Override
     public void onCreate() {

@@ -36,6 +36,7 @@ import com.jallero.aghanielcartoon.data.model.song.SongWithArtists;
 import com.jallero.aghanielcartoon.databinding.ActivityMainBinding;
 import com.jallero.aghanielcartoon.mediaplayer.MusicDataSource;
 import com.jallero.aghanielcartoon.ui.main_songs.MainSongsViewModel;
+import com.jallero.aghanielcartoon.utilities.Constant;
 import com.jallero.aghanielcartoon.utilities.IMainActivity;
 import com.jallero.aghanielcartoon.utilities.IapHelper;
 import com.jallero.aghanielcartoon.utilities.MyPreferenceManger;
@@ -266,12 +267,12 @@ public class MainActivity extends Hilt_MainActivity implements IMainActivity {
                 showMediaControlFragment();
                 if (destination.getId() == R.id.nav_music) {
                     if (arguments != null) {
-                        String mainSongsTitle = arguments.getString("main_songs_title");
+                        String mainSongsTitle = arguments.getString(Constant.MAIN_SONGS_TITLE);
                         // Opening the music tab with the app name as its title means the main
                         // list, so the genre is reset to the main playlist id.
                         if (TextUtils.equals(mainSongsTitle, getString(R.string.app_name))) {
                             //reset it to the main playlist
-                            mainSongsViewModel.setSongGenre("MAIN_PLAYLIST_ID");
+                            mainSongsViewModel.setSongGenre(Constant.MAIN_PLAYLIST_ID);
                         }
                     }
 
@@ -342,7 +343,7 @@ public class MainActivity extends Hilt_MainActivity implements IMainActivity {
         adMobContainerView.setVisibility(View.GONE);
         navigationView.getMenu().findItem(R.id.nav_remove_ads).setVisible(false);
         // Marks this user for push targeting once ads are removed.
-        OneSignal.sendTag("user_type", "pro");
+        OneSignal.sendTag(Constant.USER_TYPE_ONE_SIGNAL_TAG, "pro");
     }
 
 
@@ -543,9 +544,9 @@ public class MainActivity extends Hilt_MainActivity implements IMainActivity {
     }
 
     private void handleOneSignalIntent(Intent intent) {
-        if (intent.hasExtra("ONE_SIGNAL_SONG")) {
+        if (intent.hasExtra(Constant.ONE_SIGNAL_SONG)) {
 
-            String songId = intent.getStringExtra("ONE_SIGNAL_SONG");
+            String songId = intent.getStringExtra(Constant.ONE_SIGNAL_SONG);
             if (!TextUtils.isEmpty(songId)) {
 
                 // The extra must hold a decimal integer; anything else makes parseInt throw.
@@ -576,7 +577,7 @@ public class MainActivity extends Hilt_MainActivity implements IMainActivity {
                             // A song with an empty name falls back to the main playlist id;
                             // otherwise its name is used as the playlist id.
                             if (TextUtils.isEmpty(song.getName()))
-                                playlistId = "MAIN_PLAYLIST_ID";
+                                playlistId = Constant.MAIN_PLAYLIST_ID;
                             else
                                 playlistId = song.getName();
                             viewModel.setCanPlayNext(false);
@@ -595,26 +596,26 @@ public class MainActivity extends Hilt_MainActivity implements IMainActivity {
             // the same notification action.
             setIntent(null);
 
-        } else if (intent.hasExtra("ONE_SIGNAL_SONG_LIST")) {
+        } else if (intent.hasExtra(Constant.ONE_SIGNAL_SONG_LIST)) {
 
 
-            String songGenre = intent.getStringExtra("ONE_SIGNAL_SONG_LIST");
+            String songGenre = intent.getStringExtra(Constant.ONE_SIGNAL_SONG_LIST);
             // The same genre already on screen is not reloaded or navigated to again.
             if (navController.getCurrentDestination().getId() != R.id.nav_music || !TextUtils.equals(mainSongsViewModel.getSongsGenre(), songGenre)) {
                 mainSongsViewModel.setSongGenre(songGenre);
                 Bundle bundle = new Bundle();
-                bundle.putString("main_songs_title", songGenre);
+                bundle.putString(Constant.MAIN_SONGS_TITLE, songGenre);
                 navController.navigate(R.id.nav_music, bundle);
             }
             setIntent(null);
 
-        } else if (intent.hasExtra("ONE_SIGNAL_URL")) {
-            String newsUrl = intent.getStringExtra("ONE_SIGNAL_URL");
+        } else if (intent.hasExtra(Constant.ONE_SIGNAL_URL)) {
+            String newsUrl = intent.getStringExtra(Constant.ONE_SIGNAL_URL);
             Intent appsIntent = new Intent(Intent.ACTION_VIEW);
             appsIntent.setData(Uri.parse(newsUrl));
             startActivity(appsIntent);
             setIntent(null);
-        } else if (intent.hasExtra("REMOVE_ADS_ACTION")) {
+        } else if (intent.hasExtra(Constant.REMOVE_ADS_ACTION)) {
             //buyAdsRemove
             if (iapHelper == null) {
                 // If no helper exists yet, creating one with the last argument true replaces the

@@ -2,6 +2,7 @@ package com.jallero.aghanielcartoon.adapters;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -121,7 +122,7 @@ public class ExploreAdapter extends ListAdapter<Explore, ExploreAdapter.ExploreV
               songs -> {
                 songAdapter.submitList(songs);
                 // Hidden on the first delivery, even an empty one. Nothing here shows it again.
-                progressBar.setVisibility(ProgressBar.GONE);
+                progressBar.setVisibility(View.GONE);
               });
       // Reads the exploreItem field at click time, which is the item from the most recent bind.
       moreButton.setOnClickListener(

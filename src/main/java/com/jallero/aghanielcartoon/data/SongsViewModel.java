@@ -216,7 +216,7 @@ public class SongsViewModel extends ViewModel {
                 super.onChildrenLoaded(parentId, children);
                 // postValue delivers asynchronously, so observers may see the list after playback
                 // has started.
-                SongsViewModel.this.currentlyPlayingSongs.postValue(AppUtility.getSongsFromMediaItems(children));
+                currentlyPlayingSongs.postValue(AppUtility.getSongsFromMediaItems(children));
                 // Controls are fetched again after each load so the stored reference matches the
                 // current subscription.
                 transportControls = musicServiceConnection.getTransportControls();
@@ -226,7 +226,7 @@ public class SongsViewModel extends ViewModel {
                     setPlayerRepeatMode(true);
                 }
                 if (getIsShuffleModeAll())
-                    transportControls.setShuffleMode(1);
+                    transportControls.setShuffleMode(PlaybackStateCompat.SHUFFLE_MODE_ALL);
                 if (song != null && !TextUtils.isEmpty(song.getMediaId())) //without a song only the playlist is loaded
                     transportControls.playFromMediaId(song.getMediaId(), null);
             }
@@ -269,8 +269,7 @@ public class SongsViewModel extends ViewModel {
 
     public void setPlayerRepeatMode(boolean isRepeat) {
         if (transportControls != null) {
-            // 1 and 0 are PlaybackStateCompat.REPEAT_MODE_ONE and REPEAT_MODE_NONE.
-            transportControls.setRepeatMode(isRepeat ? 1 : 0);
+            transportControls.setRepeatMode(isRepeat ? PlaybackStateCompat.REPEAT_MODE_ONE : PlaybackStateCompat.REPEAT_MODE_NONE);
         }
     }
 
@@ -291,10 +290,9 @@ public class SongsViewModel extends ViewModel {
         // Without controls the flag is kept and pushed when the next playlist finishes loading.
         if (transportControls == null) return;
         if (isShuffleMode) {
-            // 1 and 0 are PlaybackStateCompat.SHUFFLE_MODE_ALL and SHUFFLE_MODE_NONE.
-            transportControls.setShuffleMode(1);
+            transportControls.setShuffleMode(PlaybackStateCompat.SHUFFLE_MODE_ALL);
         } else {
-            transportControls.setShuffleMode(0);
+            transportControls.setShuffleMode(PlaybackStateCompat.SHUFFLE_MODE_NONE);
         }
     }
 

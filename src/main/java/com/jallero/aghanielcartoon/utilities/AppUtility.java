@@ -257,11 +257,11 @@ public class AppUtility {
             }else {
                 myDirectory = file;
             }
-            File lyricsDirectory = new File(myDirectory, "Lyrics");
+            File lyricsDirectory = new File(myDirectory, Constant.LYRICS_CONTENT_DIRECTORY);
             if(!lyricsDirectory.exists()) {
                 lyricsDirectory.mkdir();
             }
-            return new File(lyricsDirectory + File.separator + fileName +".lrc");
+            return new File(lyricsDirectory + File.separator + fileName + Constant.LYRICS_TYPE_EXTENSION);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -12,6 +12,7 @@ import com.jallero.aghanielcartoon.database.dao.ArtistDao;
 import com.jallero.aghanielcartoon.database.dao.FavoriteDao;
 import com.jallero.aghanielcartoon.database.dao.RecentDao;
 import com.jallero.aghanielcartoon.database.dao.SongDao;
+import com.jallero.aghanielcartoon.utilities.Constant;
 import com.jallero.aghanielcartoon.utilities.MyPreferenceManger;
 import com.jallero.aghanielcartoon.utilities.enums.SortType;
 
@@ -160,16 +161,16 @@ public class DataBaseUtility {
         String id = "";
         // "MAIN_PLAYLIST_ID" means no artist term, so the main list is filtered by the text filter
         // alone.
-        if (!TextUtils.isEmpty(selectedArtist) && !selectedArtist.equals("MAIN_PLAYLIST_ID")) {
+        if (!TextUtils.isEmpty(selectedArtist) && !selectedArtist.equals(Constant.MAIN_PLAYLIST_ID)) {
             id = selectedArtist;
         }
         switch (selectedArtist) {
-            case "new_cartoons":
+            case Constant.NEW_CARTOONS_GENRE:
                 return getNewSongs(filter, selectedSort, dao);
             // The views and likes lists ignore selectedSort; they keep their own order.
-            case "SORTED_CARTOONS_BY_VIEWS":
+            case Constant.SORTED_CARTOONS_BY_VIEWS:
                 return getSongsByViews(filter, dao);
-            case "SORTED_CARTOONS_BY_LIKES":
+            case Constant.SORTED_CARTOONS_BY_LIKES:
                 return getSongsByLikes(filter, dao);
             // Any other key becomes an artist search term combined with the filter.
             default:
@@ -183,15 +184,15 @@ public class DataBaseUtility {
      */
     public static LiveData<List<Song>> getExploreSongs(String selectedArtist, SongDao dao) {
         String id = "";
-        if (!TextUtils.isEmpty(selectedArtist) && !selectedArtist.equals("MAIN_PLAYLIST_ID")) {
+        if (!TextUtils.isEmpty(selectedArtist) && !selectedArtist.equals(Constant.MAIN_PLAYLIST_ID)) {
             id = selectedArtist;
         }
         switch (selectedArtist) {
-            case "new_cartoons":
+            case Constant.NEW_CARTOONS_GENRE:
                 return dao.getNewSongs();
-            case "SORTED_CARTOONS_BY_VIEWS":
+            case Constant.SORTED_CARTOONS_BY_VIEWS:
                 return dao.getSongsByViews();
-            case "SORTED_CARTOONS_BY_LIKES":
+            case Constant.SORTED_CARTOONS_BY_LIKES:
                 return dao.getSongsByLikes();
             default:
                 // An artist id alone becomes the whole search text, e.g. "7" gives "('*7*')".
@@ -258,36 +259,36 @@ public class DataBaseUtility {
     public static <T> LiveData<List<Song>> getPlaylistSongs(String playlistID, MyPreferenceManger preferenceManger, SongDao songDao, FavoriteDao favoriteDao, RecentDao recentDao) {
         if (TextUtils.isEmpty(playlistID)) {
             // A null or empty id falls back to the main playlist.
-            playlistID = "MAIN_PLAYLIST_ID";
+            playlistID = Constant.MAIN_PLAYLIST_ID;
         }
         switch (playlistID) {
-            case "FAVORITE_PLAYLIST_ID": {
+            case Constant.FAVORITE_PLAYLIST_ID: {
                 // The named playlists read their sort index from the saved preferences for their
                 // SortType.
                 int sortSelectedIndex = preferenceManger.getSortSelectedIndex(SortType.FAVORITE);
                 return getFavoriteSongs("", sortSelectedIndex, favoriteDao);
             }
-            case "RECENTLY_PLAYED_PLAYLIST_ID": {
+            case Constant.RECENTLY_PLAYED_PLAYLIST_ID: {
                 int sortSelectedIndex = preferenceManger.getSortSelectedIndex(SortType.RECENTLY_PLAYED);
                 return getRecentlyPlayedSongs("", sortSelectedIndex, recentDao);
             }
-            case "NEW_CARTOONS_PLAYLIST_ID": {
+            case Constant.NEW_CARTOONS_PLAYLIST_ID: {
                 int sortSelectedIndex = preferenceManger.getSortSelectedIndex(SortType.NEW_SONGS);
                 return getNewSongs("", sortSelectedIndex, songDao);
             }
-            case "new_cartoons": {
+            case Constant.NEW_CARTOONS_GENRE: {
                 // "new_cartoons" ignores the saved sort. Index 2 selects the plain new-songs
                 // query, unlike NEW_CARTOONS_PLAYLIST_ID.
                 return getNewSongs("", 2, songDao);
             }
-            case "MAIN_PLAYLIST_ID": {
+            case Constant.MAIN_PLAYLIST_ID: {
                 int sortSelectedIndex = preferenceManger.getSortSelectedIndex(SortType.MAIN_SONG);
                 return getSongsByGenreAndSearch("", "", sortSelectedIndex, songDao);
             }
-            case "SORTED_CARTOONS_BY_LIKES": {
+            case Constant.SORTED_CARTOONS_BY_LIKES: {
                 return getSongsByLikes("", songDao);
             }
-            case "SORTED_CARTOONS_BY_VIEWS": {
+            case Constant.SORTED_CARTOONS_BY_VIEWS: {
                 return getSongsByViews("", songDao);
             }
             default:

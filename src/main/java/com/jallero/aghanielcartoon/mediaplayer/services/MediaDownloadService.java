@@ -43,9 +43,9 @@ public class MediaDownloadService extends Hilt_MediaDownloadService {
     @Inject
     MusicDataSource musicDataSource;
     public MediaDownloadService() {
-        // The progress notification is refreshed every 1000 ms and is shown under
+        // The progress notification is refreshed at the default interval and is shown under
         // Constant.DOWNLOAD_NOTIFICATION_ID.
-        super(Constant.DOWNLOAD_NOTIFICATION_ID, 1000L, Constant.DOWNLOAD_NOTIFICATION_CHANNEL_ID, R.string.exo_download_notification_channel_name, R.string.download_notification_name);
+        super(Constant.DOWNLOAD_NOTIFICATION_ID, DEFAULT_FOREGROUND_NOTIFICATION_UPDATE_INTERVAL, Constant.DOWNLOAD_NOTIFICATION_CHANNEL_ID, R.string.exo_download_notification_channel_name, R.string.download_notification_name);
     }
     @Override
     @NonNull
@@ -55,7 +55,7 @@ public class MediaDownloadService extends Hilt_MediaDownloadService {
         downloadManager.addListener(
                 new TerminalStateNotificationHelper(
                         this, downloadNotificationHelper, Constant.DOWNLOAD_NOTIFICATION_ID + 1, musicDataSource));
-        return (downloadManager);
+        return downloadManager;
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.jallero.aghanielcartoon.data.model.SliderItem;
 import com.jallero.aghanielcartoon.data.model.song.Song;
 import com.jallero.aghanielcartoon.databinding.FragmentExploreBinding;
 import com.jallero.aghanielcartoon.mediaplayer.MusicDataSource;
+import com.jallero.aghanielcartoon.utilities.Constant;
 import com.jallero.aghanielcartoon.utilities.IMainActivity;
 import com.jallero.aghanielcartoon.utilities.MyPreferenceManger;
 import com.jallero.aghanielcartoon.utilities.enums.SortType;
@@ -199,7 +200,7 @@ public class ExploreFragment extends Hilt_ExploreFragment implements ExploreAdap
         // playSong as sortChanged.
         boolean sortChanged = lastPlayedSort != selectedSortIndex;
         // A null or empty playlist id falls back to "MAIN_PLAYLIST_ID".
-        playlistId = TextUtils.isEmpty(playlistId) ? "MAIN_PLAYLIST_ID" : playlistId;
+        playlistId = TextUtils.isEmpty(playlistId) ? Constant.MAIN_PLAYLIST_ID : playlistId;
         // "Next" is only allowed when the list holds more than one song.
         songsViewModel.setCanPlayNext(songs.size() > 1);
         songsViewModel.playSong(playlistId, sortChanged, song);

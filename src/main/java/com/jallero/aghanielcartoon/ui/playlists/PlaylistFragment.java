@@ -23,6 +23,7 @@ import com.jallero.aghanielcartoon.R;
 import com.jallero.aghanielcartoon.adapters.PlaylistAdapter;
 import com.jallero.aghanielcartoon.data.model.playlist.Playlist;
 import com.jallero.aghanielcartoon.databinding.FragmentPlaylistBinding;
+import com.jallero.aghanielcartoon.utilities.Constant;
 import com.jallero.aghanielcartoon.utilities.IMainActivity;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -143,8 +144,8 @@ public class PlaylistFragment extends Hilt_PlaylistFragment implements PlaylistA
 
         // These strings are passed unchanged as the songsGenre argument, together with a localized
         // title.
-        mostViewedCard.setOnClickListener(v -> navigateToSongsFragment("SORTED_CARTOONS_BY_VIEWS", context.getString(R.string.most_viewed_songs_title)));
-        likesCard.setOnClickListener(v -> navigateToSongsFragment("SORTED_CARTOONS_BY_LIKES", context.getString(R.string.most_liked_songs_title)));
+        mostViewedCard.setOnClickListener(v -> navigateToSongsFragment(Constant.SORTED_CARTOONS_BY_VIEWS, context.getString(R.string.most_viewed_songs_title)));
+        likesCard.setOnClickListener(v -> navigateToSongsFragment(Constant.SORTED_CARTOONS_BY_LIKES, context.getString(R.string.most_liked_songs_title)));
     }
 
     @Override
