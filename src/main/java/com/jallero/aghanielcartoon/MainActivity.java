@@ -293,7 +293,7 @@ public class MainActivity extends Hilt_MainActivity implements IMainActivity {
                 // The interstitial is shown only when returning from the player to a main
                 // destination, and only while ads are not removed.
                 if (viewModel.getIsCurrentDestinationSongFragment() && !isAdsRemoved) {
-                    showInertialAd();
+                    showInterstitialAd();
                 }
                 viewModel.setIsCurrentDestinationSongFragment(false);
             }
@@ -456,9 +456,9 @@ public class MainActivity extends Hilt_MainActivity implements IMainActivity {
 
 
     @Override
-    public void navigateTo(int viewID) {
+    public void navigateTo(int destinationId) {
         if (navController != null) {
-            navController.navigate(viewID);
+            navController.navigate(destinationId);
         }
     }
 
@@ -513,7 +513,7 @@ public class MainActivity extends Hilt_MainActivity implements IMainActivity {
     }
 
 
-    private void showInertialAd() {
+    private void showInterstitialAd() {
         // If no interstitial has finished loading, nothing is shown and navigation continues.
         if (mInterstitialAdMobAd.isLoaded()) {
             mInterstitialAdMobAd.show();
@@ -524,9 +524,9 @@ public class MainActivity extends Hilt_MainActivity implements IMainActivity {
         viewModel.getIsLoadingInSongFragment().observe(this, state -> {
             // Either half of the pair may be null and counts as false; the bar is shown only when
             // both are true.
-            boolean first = state.first == null ? false : state.first;
-            boolean second = state.second == null ? false : state.second;
-            if (first && second) {
+            boolean isLoading = state.first == null ? false : state.first;
+            boolean isInSongFragment = state.second == null ? false : state.second;
+            if (isLoading && isInSongFragment) {
                 progressBar.setVisibility(View.VISIBLE);
             } else {
                 progressBar.setVisibility(View.GONE);
@@ -551,23 +551,23 @@ public class MainActivity extends Hilt_MainActivity implements IMainActivity {
 
                 // The extra must hold a decimal integer; anything else makes parseInt throw.
                 int id = Integer.parseInt(songId);
-                LiveData<SongWithArtists> songTemp = mainSongsViewModel.getSongFromDbById(id);
-                songTemp.observe(MainActivity.this, songWithArtists -> {
+                LiveData<SongWithArtists> songLiveData = mainSongsViewModel.getSongFromDbById(id);
+                songLiveData.observe(MainActivity.this, songWithArtists -> {
                     // Observers are removed on the first emission, so a later database change does
                     // not start the song again.
-                    songTemp.removeObservers(MainActivity.this);
+                    songLiveData.removeObservers(MainActivity.this);
                     // A song id the database does not hold (yet) gives no row and is left alone.
                     Song song = songWithArtists == null ? null : songWithArtists.song;
 
-                    Song preSong = musicDataSource.getCurrentSong();
+                    Song currentSong = musicDataSource.getCurrentSong();
                     if (song != null) {
-                        List<SongWithArtists> songWithArtists1 = new ArrayList<>();
-                        songWithArtists1.add(songWithArtists);
+                        List<SongWithArtists> pushedSongs = new ArrayList<>();
+                        pushedSongs.add(songWithArtists);
                         // Playback restarts only when the pushed song differs from the current
                         // one; pushing the same song does nothing, not even navigation.
-                        if (preSong == null || !TextUtils.equals(preSong.getMediaId(), song.getMediaId())) {
+                        if (currentSong == null || !TextUtils.equals(currentSong.getMediaId(), song.getMediaId())) {
                             musicDataSource.setCurrentSong(song);
-                            musicDataSource.setSongsWithArtists(songWithArtists1);
+                            musicDataSource.setSongsWithArtists(pushedSongs);
                             int currentSort = myPreferenceManger.getSortSelectedIndex(SortType.MAIN_SONG);
                             int lastSort = myPreferenceManger.getLastPlayedMainSort(SortType.MAIN_SONG);
                             // The main-songs sort index has changed since the last play when the
@@ -611,9 +611,9 @@ public class MainActivity extends Hilt_MainActivity implements IMainActivity {
 
         } else if (intent.hasExtra(Constant.ONE_SIGNAL_URL)) {
             String newsUrl = intent.getStringExtra(Constant.ONE_SIGNAL_URL);
-            Intent appsIntent = new Intent(Intent.ACTION_VIEW);
-            appsIntent.setData(Uri.parse(newsUrl));
-            startActivity(appsIntent);
+            Intent urlIntent = new Intent(Intent.ACTION_VIEW);
+            urlIntent.setData(Uri.parse(newsUrl));
+            startActivity(urlIntent);
             setIntent(null);
         } else if (intent.hasExtra(Constant.REMOVE_ADS_ACTION)) {
             //buyAdsRemove

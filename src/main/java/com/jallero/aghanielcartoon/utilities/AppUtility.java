@@ -202,38 +202,38 @@ public class AppUtility {
      * is stored, so it returns true. Example for DAY: stored day 45 and today is day 46 of the
      * same year, so it returns true.
      */
-    public static boolean shouldFetchData(DateType type , int currentDate , int currentYear){
-        int year = DateTime.now().getYear();
+    public static boolean shouldFetchData(DateType type , int lastUpdateDate , int lastUpdateYear){
+        int currentYear = DateTime.now().getYear();
         switch (type){
             case MONTH:
-                if(currentDate != -1 && currentYear != -1){
-                    int date = DateTime.now().getMonthOfYear();
-                    if (year != currentYear) {
+                if(lastUpdateDate != -1 && lastUpdateYear != -1){
+                    int currentDate = DateTime.now().getMonthOfYear();
+                    if (currentYear != lastUpdateYear) {
                         return true;
                     }else {
-                        return date != currentDate;
+                        return currentDate != lastUpdateDate;
                     }
                 }else {
                     return true;
                 }
             case WEEK:
-                if(currentDate != -1 && currentYear != -1){
-                    int date = DateTime.now().getWeekOfWeekyear();
-                    if (year != currentYear) {
+                if(lastUpdateDate != -1 && lastUpdateYear != -1){
+                    int currentDate = DateTime.now().getWeekOfWeekyear();
+                    if (currentYear != lastUpdateYear) {
                         return true;
                     }else {
-                        return date != currentDate;
+                        return currentDate != lastUpdateDate;
                     }
                 }else {
                     return true;
                 }
             case DAY:
-                if(currentDate != -1 && currentYear != -1){
-                    int date = DateTime.now().getDayOfYear();
-                    if (year != currentYear) {
+                if(lastUpdateDate != -1 && lastUpdateYear != -1){
+                    int currentDate = DateTime.now().getDayOfYear();
+                    if (currentYear != lastUpdateYear) {
                         return true;
                     }else {
-                        return date != currentDate;
+                        return currentDate != lastUpdateDate;
                     }
                 }else {
                     return true;
@@ -251,11 +251,11 @@ public class AppUtility {
     public static File getLyricsFile(Context context , String fileName) {
         try {
             File myDirectory;
-            File file = context.getExternalFilesDir(null);
-            if(file == null) {
+            File externalFilesDir = context.getExternalFilesDir(null);
+            if(externalFilesDir == null) {
                 myDirectory = context.getFilesDir();
             }else {
-                myDirectory = file;
+                myDirectory = externalFilesDir;
             }
             File lyricsDirectory = new File(myDirectory, Constant.LYRICS_CONTENT_DIRECTORY);
             if(!lyricsDirectory.exists()) {
@@ -277,17 +277,16 @@ public class AppUtility {
             try {
                 // Copies the body in 4096-byte chunks. FileOutputStream truncates any existing
                 // file with the same name.
-                byte[] fileReader = new byte[4096];
-                responseBody.contentLength();
+                byte[] buffer = new byte[4096];
                 inputStream = responseBody.byteStream();
                 outputStream = new FileOutputStream(lyricsFile);
                 while (true) {
-                    int read = inputStream.read(fileReader);
+                    int read = inputStream.read(buffer);
 
                     if (read == -1) {
                         break;
                     }
-                    outputStream.write(fileReader, 0, read);
+                    outputStream.write(buffer, 0, read);
                 }
                 outputStream.flush();
                 return lyricsFile;

@@ -11,7 +11,7 @@ import androidx.navigation.NavDirections;
  */
 public interface IMainActivity {
 
-    void navigateTo(int viewID);
+    void navigateTo(int destinationId);
 
     void navigateTo(NavDirections directions, @Nullable View view);
 
