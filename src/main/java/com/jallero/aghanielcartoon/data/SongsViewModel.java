@@ -41,7 +41,7 @@ public class SongsViewModel extends ViewModel {
     private final MusicServiceConnection musicServiceConnection;
     private final MyPreferenceManger myPreferenceManger;
     private final LiveData<List<Song>> cartoonsFromDBLiveData;
-    public MutableLiveData<PlaybackStateCompat> playPackState;
+    public MutableLiveData<PlaybackStateCompat> playbackState;
     private final MutableLiveData<MediaMetadataCompat> currentlyPlayingSong;
     private final MutableLiveData<Boolean> isLyricsViewInFullScreen = new MutableLiveData<>(false);
     private final CombinedLiveData<Boolean, Boolean> isLoadingInSongFragment;
@@ -74,7 +74,7 @@ public class SongsViewModel extends ViewModel {
         this.musicServiceConnection = musicServiceConnection;
         this.myPreferenceManger = myPreferenceManger;
         this.cartoonsFromDBLiveData = repository.getSongsFromDB();
-        this.playPackState = musicServiceConnection.getPlayPackState();
+        this.playbackState = musicServiceConnection.getPlaybackState();
         this.currentlyPlayingSong = musicServiceConnection.getCurrentlyPlayingSongMetaData();
         // Combines a constant false with whether the song fragment is the current destination.
         this.isLoadingInSongFragment = new CombinedLiveData<>(new MutableLiveData<>(false), isCurrentDestinationSongFragment);
@@ -178,7 +178,7 @@ public class SongsViewModel extends ViewModel {
     }
 
     public Boolean isPlaying() {
-        PlaybackStateCompat playbackStateCompat = this.playPackState.getValue();
+        PlaybackStateCompat playbackStateCompat = this.playbackState.getValue();
         return playbackStateCompat != null && PlaybackStatExt.isPlaying(playbackStateCompat);
     }
 
@@ -312,7 +312,7 @@ public class SongsViewModel extends ViewModel {
     }
 
     public MutableLiveData<PlaybackStateCompat> getPlayBackState() {
-        return playPackState;
+        return playbackState;
     }
 
     public Boolean getIsCurrentDestinationSongFragment() {

@@ -52,13 +52,13 @@ public class MusicDataSource {
     /**
      * Same replacement as setSongs, keeping only the song from each pair; artist data is dropped.
      */
-    public void setSongsWithArtists(List<SongWithArtists> songs) {
+    public void setSongsWithArtists(List<SongWithArtists> songsWithArtists) {
         this.songs.clear();
         this.songsHashMap.clear();
 
-        for (SongWithArtists sa : songs) {
-            this.songs.add(sa.song);
-            songsHashMap.put(sa.song.getMediaId(), sa.song);
+        for (SongWithArtists songWithArtists : songsWithArtists) {
+            this.songs.add(songWithArtists.song);
+            songsHashMap.put(songWithArtists.song.getMediaId(), songWithArtists.song);
         }
 
     }

@@ -21,8 +21,8 @@ public class PlayerNotificationListener implements PlayerNotificationManager.Not
 
     @Override
     public void onNotificationCancelled(int notificationId, boolean dismissedByUser) {
-        //* while the notification is open, the service must call the startForeground
-        // * method; while the notification isn't open make sure to call stopForeground.
+        // While the notification is open, the service must call the startForeground
+        // method; while the notification isn't open make sure to call stopForeground.
         musicService.stopForeground(true);
         musicService.isForegroundService = false;
         // Dismissing the notification ends the service. The flag is cleared first so that a later

@@ -30,7 +30,7 @@ public class MusicServiceConnection  {
     private MediaControllerCompat  mediaController;
     private final MutableLiveData<Resource<Boolean>> isConnected =
             new MutableLiveData<>();
-    private final MutableLiveData<PlaybackStateCompat> playPackState =
+    private final MutableLiveData<PlaybackStateCompat> playbackState =
             new MutableLiveData<>();
     private final MutableLiveData<MediaMetadataCompat> currentlyPlayingSongMetaData =
             new MutableLiveData<>();
@@ -117,7 +117,7 @@ public class MusicServiceConnection  {
         @Override
         public void onPlaybackStateChanged(PlaybackStateCompat state) {
 
-                playPackState.postValue(state);
+                playbackState.postValue(state);
 
         }
         @Override
@@ -133,8 +133,8 @@ public class MusicServiceConnection  {
         }
     }
 
-    public MutableLiveData<PlaybackStateCompat> getPlayPackState() {
-        return playPackState;
+    public MutableLiveData<PlaybackStateCompat> getPlaybackState() {
+        return playbackState;
     }
 
     public MutableLiveData<MediaMetadataCompat> getCurrentlyPlayingSongMetaData() {

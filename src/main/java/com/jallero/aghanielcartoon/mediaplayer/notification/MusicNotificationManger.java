@@ -59,7 +59,7 @@ public class MusicNotificationManger {
         //Set Session Token
         notificationManager.setMediaSessionToken(token);
         // Devices older than Lollipop get a different small icon resource.
-        if(isAndroidLollipopOrLower())
+        if(isBelowLollipop())
             notificationManager.setSmallIcon(R.drawable.ic_music2);
         else
              notificationManager.setSmallIcon(R.drawable.ic_music);
@@ -77,7 +77,7 @@ public class MusicNotificationManger {
     public void hideNotification(){
          notificationManager.setPlayer(null);
     }
-    public static boolean isAndroidLollipopOrLower() {
+    public static boolean isBelowLollipop() {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP;
     }
            private class DescriptionAdapter implements
@@ -126,23 +126,20 @@ public class MusicNotificationManger {
                 public Bitmap getCurrentLargeIcon(Player player,
                                                   PlayerNotificationManager.BitmapCallback callback) {
                     if(mediaController != null && mediaController.getMetadata() != null) {
-                        String image =   mediaController.getMetadata()
+                        String imageUrl =   mediaController.getMetadata()
                                 .getString(MediaMetadataCompat.METADATA_KEY_ART_URI);
-                        if(TextUtils.isEmpty(image)){
+                        if(TextUtils.isEmpty(imageUrl)){
                             // Falls back to the description's icon URI when no art URI is set;
                             // with neither, there is no image to load.
                             Uri iconUri = mediaController.getMetadata().getDescription().getIconUri();
-                            image = iconUri == null ? null : iconUri.toString();
+                            imageUrl = iconUri == null ? null : iconUri.toString();
                         }
 
 
                         // The cache is used only when the URL matches and a bitmap exists.
                         // Otherwise the image is loaded again.
-                        if(TextUtils.equals(currentImageUrl , image) && currentBitmap != null){
-                            if(currentBitmap != null){
-                                 return currentBitmap;
-                            }
-                              return null;
+                        if(TextUtils.equals(currentImageUrl , imageUrl) && currentBitmap != null){
+                            return currentBitmap;
                         }else {
                             CustomTarget<Bitmap> customTarget = new CustomTarget<Bitmap>() {
                                 @Override
@@ -161,13 +158,13 @@ public class MusicNotificationManger {
                                     .placeholder(R.drawable.placeholder)
                                     .error(R.drawable.placeholder)
                                     .diskCacheStrategy(DiskCacheStrategy.DATA)
-                                    .load(image)
+                                    .load(imageUrl)
                                      .into(customTarget);
 
 
                             // The URL is recorded as soon as the load starts, before any bitmap
                             // has arrived; the previous track's bitmap is dropped with it.
-                            currentImageUrl = image;
+                            currentImageUrl = imageUrl;
                             currentBitmap = null;
                             return null;
                         }

@@ -69,7 +69,7 @@ public class MediaDownloadService extends Hilt_MediaDownloadService {
     @Override
     protected Notification getForegroundNotification(@NonNull List<Download> downloads, int notMetRequirements) {
         // Versions below Lollipop get a separate drawable.
-        int imageId = isAndroidLollipopOrLower() ? R.drawable.ic_download2 : R.drawable.ic_download;
+        int imageId = isBelowLollipop() ? R.drawable.ic_download2 : R.drawable.ic_download;
         // For songs "A" and "B" the text becomes the prefix, then "A و B". The separator only goes
         // before a later entry.
         StringBuilder songName = new StringBuilder("جاري تحميل أغنية ");
@@ -79,7 +79,7 @@ public class MediaDownloadService extends Hilt_MediaDownloadService {
             // Downloads with no request id, or ids with no named song, add nothing to the text.
             if (download != null &&
                     download.request != null && !TextUtils.isEmpty(download.request.id)) {
-                @Nullable Song song = musicDataSource.getSongByMediaId(downloads.get(i).request.id);
+                @Nullable Song song = musicDataSource.getSongByMediaId(download.request.id);
                 if (song != null && !TextUtils.isEmpty(song.getName())) {
                     if (songName.length() > prefixLength)
                         songName.append(" و ");
@@ -135,7 +135,7 @@ public class MediaDownloadService extends Hilt_MediaDownloadService {
 
         @Override
         public void onDownloadChanged(DownloadManager downloadManager, Download download, @Nullable Exception finalException) {
-            int imageId = isAndroidLollipopOrLower() ? R.drawable.ic_done2 : R.drawable.ic_done;
+            int imageId = isBelowLollipop() ? R.drawable.ic_done2 : R.drawable.ic_done;
             @Nullable Notification notification = null;
             // Other states post nothing.
             if (download.state == Download.STATE_COMPLETED) {
@@ -175,7 +175,7 @@ public class MediaDownloadService extends Hilt_MediaDownloadService {
     /**
      * True only below API 21.
      */
-    public static boolean isAndroidLollipopOrLower() {
+    public static boolean isBelowLollipop() {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP;
     }
 }

@@ -115,17 +115,17 @@ public class MusicService extends Hilt_MusicService {
             List<MediaMetadataCompat> metadataList,
             MediaMetadataCompat itemToPlay,
             boolean playNow) {
-        int currentSong = 0;
+        int songIndex = 0;
         for (int i = 0; i < metadataList.size(); i++) {
             MediaMetadataCompat metadata = metadataList.get(i);
             if (itemToPlay != null && TextUtils.equals(metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID),
                     itemToPlay.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID))
             ) {
-                currentSong = i;
+                songIndex = i;
                 break;
             }
         }
-        currentSongIndex = itemToPlay == null ? 0 : currentSong;
+        currentSongIndex = itemToPlay == null ? 0 : songIndex;
         // With no metadata available, the player is left untouched.
         if (musicDataSource.getSongsAsMediaMetadata() != null) {
             player.setMediaItems(musicDataSource.getSongsAsMediaItems());
