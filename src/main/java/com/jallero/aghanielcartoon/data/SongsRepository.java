@@ -51,7 +51,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Being a singleton, one instance and its shared mediator below serve every caller in the app.
+ * Being a singleton, one instance serves every caller in the app.
  */
 @Singleton
 public class SongsRepository {
@@ -298,10 +298,10 @@ public class SongsRepository {
         // executor and returns before it finishes.
         appExecutors.getDiskIo().execute(() -> {
             // The row id returned is a long, and it is narrowed to int for the cross-ref.
-            long plId = playlistDao.insertPlaylistByName(name, new Date());
+            long playlistId = playlistDao.insertPlaylistByName(name, new Date());
             // A songId of -1 means no song. The playlist is still created, just left empty.
             if (addSong && songId != -1) {
-                playlistDao.insertSongToPlaylist(new PlaylistSongCrossRef((int) plId, songId));
+                playlistDao.insertSongToPlaylist(new PlaylistSongCrossRef((int) playlistId, songId));
             }
         });
     }
@@ -469,14 +469,14 @@ public class SongsRepository {
      * database changes to the song are not forwarded. Each call gets its own mediator, so callers
      * asking for different songs each see their own.
      */
-    public LiveData<SongWithArtists> getSongWithArtists(int songID) {
+    public LiveData<SongWithArtists> getSongWithArtists(int songId) {
         MediatorLiveData<SongWithArtists> songWithArtistsMediatorLiveData = new MediatorLiveData<>();
-        LiveData<SongWithArtists> dbSource = this.getSongFromDbById(songID);
-        songWithArtistsMediatorLiveData.addSource(dbSource, collectionResource -> {
+        LiveData<SongWithArtists> dbSource = this.getSongFromDbById(songId);
+        songWithArtistsMediatorLiveData.addSource(dbSource, songWithArtists -> {
             // Removing the source before setting the value stops any further emission from this
             // query from reaching the mediator.
             songWithArtistsMediatorLiveData.removeSource(dbSource);
-            songWithArtistsMediatorLiveData.setValue(collectionResource);
+            songWithArtistsMediatorLiveData.setValue(songWithArtists);
         });
         return songWithArtistsMediatorLiveData;
     }

@@ -28,7 +28,7 @@ public abstract class ExploreDao {
     public abstract LiveData<List<Explore>> getExploreItems();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public abstract void insertExploreItems(List<Explore> explore);
+    public abstract void insertExploreItems(List<Explore> exploreItems);
 
     @Query("Delete FROM explore ")
     public abstract void deleteExploreItems();

@@ -89,7 +89,7 @@ public abstract class SongDao {
     public abstract void insertSong(Song song);
 
     @Query("DELETE FROM songs WHERE songId = :id")
-    public abstract void deleteSongByName(int id);
+    public abstract void deleteSongById(int id);
 
     @Query("SELECT * FROM songs WHERE songId = :id")
     public abstract LiveData<Song> getSongById(int id);

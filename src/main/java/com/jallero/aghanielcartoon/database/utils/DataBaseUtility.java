@@ -256,7 +256,7 @@ public class DataBaseUtility {
     /**
      * Playlist ids are string keys. An unknown key is treated as an artist search term.
      */
-    public static <T> LiveData<List<Song>> getPlaylistSongs(String playlistID, MyPreferenceManger preferenceManger, SongDao songDao, FavoriteDao favoriteDao, RecentDao recentDao) {
+    public static LiveData<List<Song>> getPlaylistSongs(String playlistID, MyPreferenceManger preferenceManger, SongDao songDao, FavoriteDao favoriteDao, RecentDao recentDao) {
         if (TextUtils.isEmpty(playlistID)) {
             // A null or empty id falls back to the main playlist.
             playlistID = Constant.MAIN_PLAYLIST_ID;
