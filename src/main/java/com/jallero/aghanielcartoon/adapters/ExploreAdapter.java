@@ -101,8 +101,8 @@ public class ExploreAdapter extends ListAdapter<Explore, ExploreAdapter.ExploreV
       recyclerView.setLayoutManager(
           new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
       recyclerView.setHasFixedSize(true);
-      SnapHelper startSnapHelper = new LinearSnapHelper();
-      startSnapHelper.attachToRecyclerView(recyclerView);
+      SnapHelper snapHelper = new LinearSnapHelper();
+      snapHelper.attachToRecyclerView(recyclerView);
     }
 
     private void bind(int position) {

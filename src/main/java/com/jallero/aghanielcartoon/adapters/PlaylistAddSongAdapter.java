@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,21 +20,6 @@ import com.jallero.aghanielcartoon.utilities.AppsConstants;
  */
 public class PlaylistAddSongAdapter
     extends ListAdapter<SongWithArtists, PlaylistAddSongAdapter.SongViewHolder> {
-
-  private static final DiffUtil.ItemCallback<SongWithArtists> DIFF_CALLBACK =
-      new DiffUtil.ItemCallback<SongWithArtists>() {
-        @Override
-        public boolean areItemsTheSame(
-            @NonNull SongWithArtists oldItem, @NonNull SongWithArtists newItem) {
-          return oldItem.song.getId() == newItem.song.getId();
-        }
-
-        @Override
-        public boolean areContentsTheSame(
-            @NonNull SongWithArtists oldItem, @NonNull SongWithArtists newItem) {
-          return oldItem.song.equals(newItem.song);
-        }
-      };
 
   private final Context context;
   private final PlaylistAddSongClickListener playlistSongClickListener;

@@ -96,14 +96,14 @@ public class AddPlaylistSongFragment extends Hilt_AddPlaylistSongFragment implem
      * shown.
      */
     private void getSongs() {
-        viewModel.getMainSongs().observe(getViewLifecycleOwner(), songWithArtists -> {
+        viewModel.getMainSongs().observe(getViewLifecycleOwner(), mainSongs -> {
             // get songs that not in the same playlist
-            List<SongWithArtists> currentPlaylistWithSongs = viewModel.getCurrentPlaylistWithSongs().songs;
-            if (currentPlaylistWithSongs != null) {
-                for (SongWithArtists song : currentPlaylistWithSongs) {
-                    for (SongWithArtists mainSong : songWithArtists) {
+            List<SongWithArtists> playlistSongs = viewModel.getCurrentPlaylistWithSongs().songs;
+            if (playlistSongs != null) {
+                for (SongWithArtists song : playlistSongs) {
+                    for (SongWithArtists mainSong : mainSongs) {
                         if (song.song.getId() == mainSong.song.getId()) {
-                            songWithArtists.remove(mainSong);
+                            mainSongs.remove(mainSong);
                             // Leaving the inner for-each right after remove() also keeps it from
                             // advancing over the changed list, which would throw
                             // ConcurrentModificationException.
@@ -112,7 +112,7 @@ public class AddPlaylistSongFragment extends Hilt_AddPlaylistSongFragment implem
                     }
                 }
             }
-            adapter.submitList(songWithArtists);
+            adapter.submitList(mainSongs);
         });
     }
 
@@ -129,11 +129,11 @@ public class AddPlaylistSongFragment extends Hilt_AddPlaylistSongFragment implem
     public void onAddSongToPlaylist(Song song, int position) {
         // getCurrentList() is read-only and ListAdapter diffs against a new list, so a copy is
         // edited and submitted.
-        List<SongWithArtists> songWithArtists = new ArrayList<>(adapter.getCurrentList());
+        List<SongWithArtists> songs = new ArrayList<>(adapter.getCurrentList());
         // This removes by index, so position must be the row's position in the adapter's current
         // list.
-        songWithArtists.remove(position);
-        adapter.submitList(songWithArtists);
+        songs.remove(position);
+        adapter.submitList(songs);
         // The row is removed from the list before the insert call, so it disappears without
         // waiting for the observed data.
         viewModel.insertSongToPlaylist(song);

@@ -50,7 +50,7 @@ public class SongSettingsDialogFragment extends Hilt_SongSettingsDialogFragment 
 
     private List<String> fontList , sizeList;
 
-    private int font , textSize;
+    private int fontPosition , textSizePosition;
 
     @Inject public MyPreferenceManger myPreferenceManger;
 
@@ -92,12 +92,12 @@ public class SongSettingsDialogFragment extends Hilt_SongSettingsDialogFragment 
         fontList = Arrays.asList(getResources().getStringArray(R.array.font));
         sizeList = Arrays.asList(getResources().getStringArray(R.array.size));
         // The stored positions are passed to the adapters as their initially selected items.
-        font = myPreferenceManger.getLyricsFontPosition();
-        textSize = myPreferenceManger.getLyricsTextSizePosition();
+        fontPosition = myPreferenceManger.getLyricsFontPosition();
+        textSizePosition = myPreferenceManger.getLyricsTextSizePosition();
         fontAdapter = new SongSettingsAdapter(context , fontList ,
-                this , font , SongSettingsType.FONT_TYPE);
+                this , fontPosition , SongSettingsType.FONT_TYPE);
         sizeAdapter = new SongSettingsAdapter(context , sizeList ,
-                this , textSize , SongSettingsType.SIZE_TYPE);
+                this , textSizePosition , SongSettingsType.SIZE_TYPE);
         fontRv.setAdapter(fontAdapter);
         sizeRv.setAdapter(sizeAdapter);
     }
