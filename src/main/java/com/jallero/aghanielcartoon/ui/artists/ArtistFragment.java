@@ -128,7 +128,7 @@ public class ArtistFragment extends Fragment implements ArtistsAdapter.ArtistCli
     }
 
     private void setUpViewModel() {
-        iMainActivity = ((IMainActivity) getActivity());
+        iMainActivity = (IMainActivity) getActivity();
         // Scoped to the activity, so the same ViewModel and search text survive this fragment's
         // view being destroyed.
         viewModel = new ViewModelProvider(requireActivity()).get(ArtistViewModel.class);
