@@ -71,8 +71,9 @@ public class PlaylistAdapter extends ListAdapter<Playlist, PlaylistAdapter.Playl
       // A row being removed has no position, and its late taps are ignored.
       playlistBinding.playlistSettings.setOnClickListener(
           v -> {
-            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-            playlistClickListener.onPlaylistSettingsClickListener(getItem(getAdapterPosition()), v);
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            playlistClickListener.onPlaylistSettingsClickListener(getItem(position), v);
           });
     }
 
@@ -86,8 +87,9 @@ public class PlaylistAdapter extends ListAdapter<Playlist, PlaylistAdapter.Playl
 
     @Override
     public void onClick(View v) {
-      if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-      playlistClickListener.onPlaylistClickListener(getItem(getAdapterPosition()), v);
+      int position = getAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) return;
+      playlistClickListener.onPlaylistClickListener(getItem(position), v);
     }
   }
 

@@ -75,15 +75,17 @@ public class PlaylistSongAdapter
       // the list changes. A row being removed has no position, and its late taps are ignored.
       songBinding.playlistSongFavorite.setOnClickListener(
           v -> {
-            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-            SongWithArtists songWithArtists = getItem(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            SongWithArtists songWithArtists = getItem(position);
             playlistSongClickListener.onAddSongToFavorite(songWithArtists.song);
           });
       // The settings button reports a delete for this row's song.
       songBinding.playlistSongSettings.setOnClickListener(
           v -> {
-            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-            SongWithArtists songWithArtists = getItem(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            SongWithArtists songWithArtists = getItem(position);
             playlistSongClickListener.onDeleteSong(songWithArtists.song);
           });
 
